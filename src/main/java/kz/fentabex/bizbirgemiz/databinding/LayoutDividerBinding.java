@@ -1,0 +1,14 @@
+package kz.fentabex.bizbirgemiz.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a divider layout with no variables and no named views.
+ */
+public abstract class LayoutDividerBinding extends ViewDataBinding {
+  public LayoutDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.support.v4.media.MediaDescriptionCompatApi21.Builder
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import kz.fentabex.bizbirgemiz.ui.main.MainFragment
+
+/**
+ * Routes MainFragment clicks by id to navigation, sharing or the menu. Ids outside 0 to 7 throw
+ * NullPointerException.
+ */
+public class MainClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+    public override fun onClick(view: View?) {
+        when (id) {
+            1 -> {
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230783))
+            }
+            0 -> {
+                // Navigation is skipped while refreshing and while isRefreshing is still null.
+                // Only an explicit false lets it through.
+                if ((capture as MainFragment).tracingViewModel.isRefreshing.value == false) {
+                    ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture), ActionOnlyNavDirections(2131230779))
+                }
+            }
+            3 -> {
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230777))
+            }
+            2 -> {
+                (capture as MainFragment).binding.fragmentMainBluetoothSwitch.setOnCheckedChangeListener(null)
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture), ActionOnlyNavDirections(2131230782))
+            }
+            5 -> {
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230778))
+            }
+            7 -> {
+                (capture as MainFragment).shareAppLink()
+            }
+            4 -> {
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230780))
+            }
+            // showMenu needs the clicked view, so a null view throws here.
+            6 -> {
+                (capture as MainFragment).showMenu(view!!)
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

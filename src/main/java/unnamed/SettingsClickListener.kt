@@ -1,0 +1,37 @@
+package unnamed
+
+import android.support.v4.media.MediaDescriptionCompatApi21.Builder
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import kz.fentabex.bizbirgemiz.MainActivity
+import kz.fentabex.bizbirgemiz.ui.settings.SettingsFragment
+
+/**
+ * Id 3 calls kzCallCenter, id 4 calls foreignCallCenter, id 1 deletes all app content, id 2
+ * navigates. Other ids throw NullPointerException.
+ */
+public class SettingsClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+    public override fun onClick(view: View?) {
+        when (id) {
+            3 -> {
+                (capture as SettingsFragment).callPhone(capture.kzCallCenter)
+            }
+            1 -> {
+                (capture as SettingsFragment).deleteAllAppContent()
+            }
+            2 -> {
+                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as SettingsFragment), ActionOnlyNavDirections(2131230793))
+            }
+            // Back is dispatched only when hosted by MainActivity. Otherwise the click does
+            // nothing.
+            0 -> {
+                ((capture as SettingsFragment).activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+            }
+            4 -> {
+                (capture as SettingsFragment)!!.callPhone((capture as SettingsFragment)!!.foreignCallCenter)
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}
