@@ -1,14 +1,16 @@
 package unnamed
 
 import android.content.Intent
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.R
+import kz.fentabex.bizbirgemiz.core.getLanguage
+import kz.fentabex.bizbirgemiz.core.setLocale
 import kz.fentabex.bizbirgemiz.ui.onboarding.OnboardingActivity
 import kz.fentabex.bizbirgemiz.ui.onboarding.SelectLangOnboardingFragment
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**
  * Ids 0, 1 and 2 pick "ru", "kk" or "en" and mark that row. Id 3 confirms the choice. Any other id
@@ -46,18 +48,18 @@ public class LanguageSelectClickListener(@JvmField val id: Int, @JvmField val ca
                 // Holds the last tapped language. If no row was tapped, it keeps whatever value
                 // the fragment started with.
                 val newLocaleStr: String = fragment.selectedLocaleStr
-                val langToApply: String = ComparisonsKt___ComparisonsJvmKt.getLanguage(fragment.requireContext())
+                val langToApply: String = getLanguage(fragment.requireContext())
                 // When the choice equals the current language there is nothing to apply, so
                 // onboarding just moves on without a restart.
                 if (newLocaleStr == langToApply) {
-                    ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(fragment), ActionOnlyNavDirections(2131230792))
+                    fragment.findNavController().doNavigate(ActionOnlyNavDirections(2131230792))
                 } else {
                     val activity = fragment.activity as? OnboardingActivity
                     // Without an OnboardingActivity host, a changed choice is dropped and the
                     // click does nothing.
                     if (activity != null) {
                         // Apply the new locale and restart onboarding with it
-                        ComparisonsKt___ComparisonsJvmKt.setLocale(activity, fragment.selectedLocaleStr)
+                        setLocale(activity, fragment.selectedLocaleStr)
                         val intent: Intent = Intent(activity, OnboardingActivity::class.java)
                         // The restarted OnboardingActivity receives IS_LANG_SHOWED as true.
                         // finish() then removes the old instance, so only the relaunched one

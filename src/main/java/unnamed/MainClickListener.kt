@@ -1,10 +1,10 @@
 package unnamed
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.ui.main.MainFragment
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**
  * Routes MainFragment clicks by id to navigation, sharing or the menu. Ids outside 0 to 7 throw
@@ -14,30 +14,30 @@ public class MainClickListener(@JvmField val id: Int, @JvmField val capture: Any
     public override fun onClick(view: View?) {
         when (id) {
             1 -> {
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230783))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230783))
             }
             0 -> {
                 // Navigation is skipped while refreshing and while isRefreshing is still null.
                 // Only an explicit false lets it through.
                 if ((capture as MainFragment).tracingViewModel.isRefreshing.value == false) {
-                    ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture), ActionOnlyNavDirections(2131230779))
+                    capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230779))
                 }
             }
             3 -> {
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230777))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230777))
             }
             2 -> {
                 (capture as MainFragment).binding.fragmentMainBluetoothSwitch.setOnCheckedChangeListener(null)
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture), ActionOnlyNavDirections(2131230782))
+                capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230782))
             }
             5 -> {
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230778))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230778))
             }
             7 -> {
                 (capture as MainFragment).shareAppLink()
             }
             4 -> {
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as MainFragment), ActionOnlyNavDirections(2131230780))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230780))
             }
             // showMenu needs the clicked view, so a null view throws here.
             6 -> {

@@ -1,11 +1,11 @@
 package unnamed
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.ui.settings.SettingsFragment
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**
  * Id 3 calls kzCallCenter, id 4 calls foreignCallCenter, id 1 deletes all app content, id 2
@@ -21,7 +21,7 @@ public class SettingsClickListener(@JvmField val id: Int, @JvmField val capture:
                 (capture as SettingsFragment).deleteAllAppContent()
             }
             2 -> {
-                ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture as SettingsFragment), ActionOnlyNavDirections(2131230793))
+                (capture as SettingsFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230793))
             }
             // Back is dispatched only when hosted by MainActivity. Otherwise the click does
             // nothing.

@@ -1,13 +1,10 @@
 package unnamed
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.view.View
 import android.widget.Toast
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.storage.SubmissionRepository
 import kz.fentabex.bizbirgemiz.ui.submission.TanFragment
-import kz.fentabex.bizbirgemiz.ui.viewmodel.`SubmissionViewModel$doDeviceRegistration$1`
 import kz.fentabex.bizbirgemiz.util.security.SecurityHelper
 import timber.log.Timber
 
@@ -41,10 +38,7 @@ class TanClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View
 
                     // Start the device registration in the view model's scope
                     val submissionViewModel = capture.submissionViewModel
-                    ComparisonsKt___ComparisonsJvmKt.`launch$default`(
-                        Builder.getViewModelScope(submissionViewModel),
-                        null, null, `SubmissionViewModel$doDeviceRegistration$1`(submissionViewModel, null), 3, null
-                    )
+                    submissionViewModel.doDeviceRegistration()
                 } else {
                     Toast.makeText(capture.requireContext(), R.string.check_tan, Toast.LENGTH_SHORT).show()
                 }

@@ -1,13 +1,13 @@
 package unnamed
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.submission.TestResultPositiveFragment
 import kz.fentabex.bizbirgemiz.util.DialogHelper
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**
  * Id 1 continues the submission and id 0 goes back. Other ids throw NullPointerException.
@@ -19,7 +19,7 @@ public class TestResultPositiveClickListener(@JvmField val id: Int, @JvmField va
                 // Navigation needs isTracingEnabled to be exactly true. A false or not-yet-set
                 // null shows the tracing-required dialog instead.
                 if ((capture as TestResultPositiveFragment).tracingViewModel.isTracingEnabled.value == true) {
-                    ComparisonsKt___ComparisonsJvmKt.doNavigate(Builder.findNavController(capture), ActionOnlyNavDirections(2131230798))
+                    capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230798))
                 } else {
                     DialogHelper.showDialog(DialogHelper.DialogInstance(capture.requireActivity(), R.string.submission_test_result_dialog_tracing_required_title, R.string.submission_test_result_dialog_tracing_required_message, R.string.submission_test_result_dialog_tracing_required_button))
                 }

@@ -37,6 +37,7 @@ import kz.fentabex.bizbirgemiz.databinding.LayoutTestNegativeBindingImpl;
 import kz.fentabex.bizbirgemiz.databinding.LayoutTestResultShareButtonBindingImpl;
 import kz.fentabex.bizbirgemiz.databinding.LayoutTestSharedBindingImpl;
 import kz.fentabex.bizbirgemiz.databinding.LayoutUnknownRiskBindingImpl;
+import kz.fentabex.bizbirgemiz.util.Res;
 
 /**
  * Maps layout resource ids from this module to the binding classes built for them, and sends every
@@ -309,4 +310,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // for any of its 27 layouts.
     return null;
   }
+
+  /**
+   * Turns a root tag such as "layout/fragment_tan_0" back into its layout id, 0 when unknown.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    String name = tag.substring(7, tag.lastIndexOf('_'));
+    android.content.Context context = Res.INSTANCE.getContext();
+    int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  private static final String[] BR_NAMES = {"_all", null, "headerBackground", "headerVisibility",
+      "settingsViewModel", "submissionViewModel", "title", "titleColor", "tracingViewModel"};
 }

@@ -35,6 +35,6 @@ public abstract class FragmentAboutAppBinding extends ViewDataBinding {
   public static FragmentAboutAppBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent and attachToParent false, the returned root is not attached to anything,
     // so the caller must add it to a container.
-    return (FragmentAboutAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_app, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentAboutAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_app, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

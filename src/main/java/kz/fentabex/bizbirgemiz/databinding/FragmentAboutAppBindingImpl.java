@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 /**
  * This binding has no variables, so binding work only clears its own dirty state and forwards to
@@ -55,12 +54,10 @@ public class FragmentAboutAppBindingImpl extends FragmentAboutAppBinding  {
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[2];
-        if (this.mboundView11 != null) {
-            // Linking the include back to this binding lets its changes reach this parent.
-            this.mboundView11.mContainingBinding = this;
-        }
+        // Linking the include back to this binding lets its changes reach this parent.
+        setContainedBinding(this.mboundView11);
         // Storing the binding on the root lets it be looked up again from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,6 +86,12 @@ public class FragmentAboutAppBindingImpl extends FragmentAboutAppBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -106,7 +109,7 @@ public class FragmentAboutAppBindingImpl extends FragmentAboutAppBinding  {
             // Clearing it here ends that state, and the divider then runs its own pass.
             mDirtyFlags = 0;
         }
-        mboundView11.executeBindingsInternal();
+        executeBindingsOn(mboundView11);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,6 +45,6 @@ public abstract class FragmentAituBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAituBinding inflate(@NonNull LayoutInflater inflater) {
     // Returns a root with no parent; the caller must attach it to a container.
-    return (FragmentAituBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aitu, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentAituBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_aitu, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

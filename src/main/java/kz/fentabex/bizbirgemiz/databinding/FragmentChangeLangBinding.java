@@ -35,15 +35,13 @@ public abstract class FragmentChangeLangBinding extends ViewDataBinding {
     this.fragmentChangeLangHeader = fragmentChangeLangHeader;
     // Pointing the header back to this binding lets its changes propagate up. The null check
     // guards against the include not being found.
-    if (fragmentChangeLangHeader != null) {
-      fragmentChangeLangHeader.mContainingBinding = this;
-    }
+    setContainedBinding(fragmentChangeLangHeader);
     this.fragmentChangeLangKz = fragmentChangeLangKz;
     this.fragmentChangeLangRu = fragmentChangeLangRu;
   }
 
   @NonNull
   public static FragmentChangeLangBinding inflate(@NonNull LayoutInflater inflater) {
-    return (FragmentChangeLangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_lang, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentChangeLangBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_lang, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

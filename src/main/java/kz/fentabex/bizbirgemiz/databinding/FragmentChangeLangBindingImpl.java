@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import kz.fentabex.bizbirgemiz.R;
 
@@ -66,26 +65,16 @@ public class FragmentChangeLangBindingImpl extends FragmentChangeLangBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[2];
-        if (this.mboundView01 != null) {
-            this.mboundView01.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView01);
         this.mboundView02 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[3];
-        if (this.mboundView02 != null) {
-            this.mboundView02.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView02);
         this.mboundView03 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[4];
-        if (this.mboundView03 != null) {
-            this.mboundView03.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView03);
         this.mboundView04 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[5];
-        if (this.mboundView04 != null) {
-            this.mboundView04.mContainingBinding = this;
-        }
+        setContainedBinding(this.mboundView04);
         this.mboundView05 = (kz.fentabex.bizbirgemiz.databinding.LayoutDividerBinding) bindings[6];
-        if (this.mboundView05 != null) {
-            this.mboundView05.mContainingBinding = this;
-        }
-        root.setTag(R$id.dataBinding, this);
+        setContainedBinding(this.mboundView05);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -134,6 +123,12 @@ public class FragmentChangeLangBindingImpl extends FragmentChangeLangBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // A whole-object change of the header (fieldId 0) sets bit 0 and returns true so a
@@ -175,18 +170,18 @@ public class FragmentChangeLangBindingImpl extends FragmentChangeLangBinding  {
         // bit 1 is set. That happens after invalidateAll and on the first pass, because the flags
         // start with every bit set.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.fragmentChangeLangHeader.setHeaderBackground(mRoot.getContext().getColor(R.color.white));
-            this.fragmentChangeLangHeader.setTitle(mRoot.getResources().getString(R.string.change_lang));
-            this.fragmentChangeLangHeader.setTitleColor(mRoot.getContext().getColor(R.color.colorBlack1));
+            this.fragmentChangeLangHeader.setHeaderBackground(getRoot().getContext().getColor(R.color.white));
+            this.fragmentChangeLangHeader.setTitle(getRoot().getResources().getString(R.string.change_lang));
+            this.fragmentChangeLangHeader.setTitleColor(getRoot().getContext().getColor(R.color.colorBlack1));
         }
         // The children execute after the header setters, so the values just set are bound in this
         // same pass.
-        fragmentChangeLangHeader.executeBindingsInternal();
-        mboundView01.executeBindingsInternal();
-        mboundView02.executeBindingsInternal();
-        mboundView03.executeBindingsInternal();
-        mboundView04.executeBindingsInternal();
-        mboundView05.executeBindingsInternal();
+        executeBindingsOn(fragmentChangeLangHeader);
+        executeBindingsOn(mboundView01);
+        executeBindingsOn(mboundView02);
+        executeBindingsOn(mboundView03);
+        executeBindingsOn(mboundView04);
+        executeBindingsOn(mboundView05);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

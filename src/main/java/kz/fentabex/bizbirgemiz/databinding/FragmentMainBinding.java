@@ -101,27 +101,27 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     // Each included binding that is present is pointed back to this parent so its changes reach
     // this binding. Absent includes are skipped.
     if (fragmentMainBottomButtons != null) {
-      fragmentMainBottomButtons.mContainingBinding = this;
+      setContainedBinding(fragmentMainBottomButtons);
     }
     this.fragmentMainRiskContainer = fragmentMainRiskStateCardTitle;
     if (fragmentMainRiskStateCardTitle != null) {
-      fragmentMainRiskStateCardTitle.mContainingBinding = this;
+      setContainedBinding(fragmentMainRiskStateCardTitle);
     }
     this.fragmentMainScrollView = fragmentMainScrollView;
     this.fragmentMainSettingsMenuButton = fragmentMainSettingsMenuButton;
     this.fragmentMainShareApp = fragmentMainShareApp;
     this.fragmentMainTestNegativeResult = fragmentMainTestNegativeResult;
     if (fragmentMainTestNegativeResult != null) {
-      fragmentMainTestNegativeResult.mContainingBinding = this;
+      setContainedBinding(fragmentMainTestNegativeResult);
     }
     this.fragmentMainTestNotify = fragmentMainTestNotify;
     this.fragmentMainTestPositiveResult = fragmentMainTestPositiveResult;
     if (fragmentMainTestPositiveResult != null) {
-      fragmentMainTestPositiveResult.mContainingBinding = this;
+      setContainedBinding(fragmentMainTestPositiveResult);
     }
     this.fragmentMainTestShared = fragmentMainTestShared;
     if (fragmentMainTestShared != null) {
-      fragmentMainTestShared.mContainingBinding = this;
+      setContainedBinding(fragmentMainTestShared);
     }
   }
 
@@ -136,6 +136,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,5 @@
 package kz.fentabex.bizbirgemiz.databinding
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -12,10 +11,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
 
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel
@@ -24,6 +22,8 @@ import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel
 import kz.fentabex.bizbirgemiz.ui.widget.SwitchWidget
 import kz.fentabex.bizbirgemiz.util.DeviceUIState
 import kz.fentabex.bizbirgemiz.util.Res
+import kz.fentabex.bizbirgemiz.util.formatter.formatVisibility
+import kz.fentabex.bizbirgemiz.util.formatter.tracingStatusHelper
 
 /**
  * The constructor casts slots of the 29-view array from mapBindings. Slots 4 to 8 hold the
@@ -68,11 +68,11 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         synchronized(this) {
             mDirtyFlags = 0x2000L
         }
-        fragmentMainRiskContainer.invalidateAll()
-        fragmentMainTestPositiveResult.invalidateAll()
-        fragmentMainTestNegativeResult.invalidateAll()
-        fragmentMainTestShared.invalidateAll()
-        fragmentMainBottomButtons.invalidateAll()
+        fragmentMainRiskContainer!!.invalidateAll()
+        fragmentMainTestPositiveResult!!.invalidateAll()
+        fragmentMainTestNegativeResult!!.invalidateAll()
+        fragmentMainTestShared!!.invalidateAll()
+        fragmentMainBottomButtons!!.invalidateAll()
         requestRebind()
     }
 
@@ -86,19 +86,19 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
                 return true
             }
         }
-        if (fragmentMainRiskContainer.hasPendingBindings()) {
+        if (fragmentMainRiskContainer!!.hasPendingBindings()) {
             return true
         }
-        if (fragmentMainTestPositiveResult.hasPendingBindings()) {
+        if (fragmentMainTestPositiveResult!!.hasPendingBindings()) {
             return true
         }
-        if (fragmentMainTestNegativeResult.hasPendingBindings()) {
+        if (fragmentMainTestNegativeResult!!.hasPendingBindings()) {
             return true
         }
-        if (fragmentMainTestShared.hasPendingBindings()) {
+        if (fragmentMainTestShared!!.hasPendingBindings()) {
             return true
         }
-        return if (fragmentMainBottomButtons.hasPendingBindings()) {
+        return if (fragmentMainBottomButtons!!.hasPendingBindings()) {
             true
         } else false
     }
@@ -108,11 +108,11 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        fragmentMainRiskContainer.lifecycleOwner = lifecycleOwner
-        fragmentMainTestPositiveResult.lifecycleOwner = lifecycleOwner
-        fragmentMainTestNegativeResult.lifecycleOwner = lifecycleOwner
-        fragmentMainTestShared.lifecycleOwner = lifecycleOwner
-        fragmentMainBottomButtons.lifecycleOwner = lifecycleOwner
+        fragmentMainRiskContainer!!.lifecycleOwner = lifecycleOwner
+        fragmentMainTestPositiveResult!!.lifecycleOwner = lifecycleOwner
+        fragmentMainTestNegativeResult!!.lifecycleOwner = lifecycleOwner
+        fragmentMainTestShared!!.lifecycleOwner = lifecycleOwner
+        fragmentMainBottomButtons!!.lifecycleOwner = lifecycleOwner
     }
 
     /**
@@ -260,6 +260,20 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (4 == variableId) {
+            setSettingsViewModel(variable as SettingsViewModel?)
+        } else if (5 == variableId) {
+            setSubmissionViewModel(variable as SubmissionViewModel?)
+        } else if (8 == variableId) {
+            setTracingViewModel(variable as TracingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     /**
      * Setting the view model dirties 0x400, which is part of mask 0x3545, so tracing text and
      * switch state are recomputed on the next pass.
@@ -350,9 +364,9 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
             val settingsViewModelIsConnectionEnabledValue = safeUnbox(settingsViewModelIsConnectionEnabledValueArg)
             val settingsViewModelIsBluetoothEnabledValue = safeUnbox(settingsViewModelIsBluetoothEnabledValueArg)
             val settingsViewModelIsLocationEnabledValue = safeUnbox(settingsViewModelIsLocationEnabledValueArg)
-            val tracingStatusHelperArg = ComparisonsKt___ComparisonsJvmKt.tracingStatusHelper(tracingViewModelIsTracingEnabledValue, settingsViewModelIsBluetoothEnabledValue, settingsViewModelIsConnectionEnabledValue, settingsViewModelIsLocationEnabledValue)
+            val tracingStatusHelperArg = tracingStatusHelper(tracingViewModelIsTracingEnabledValue, settingsViewModelIsBluetoothEnabledValue, settingsViewModelIsConnectionEnabledValue, settingsViewModelIsLocationEnabledValue)
             // Status 0 means tracing is fully active
-            stateTracing = ComparisonsKt___ComparisonsJvmKt.tracingStatusHelper(tracingViewModelIsTracingEnabledValue, settingsViewModelIsBluetoothEnabledValue, settingsViewModelIsConnectionEnabledValue, settingsViewModelIsLocationEnabledValue) == 0
+            stateTracing = tracingStatusHelper(tracingViewModelIsTracingEnabledValue, settingsViewModelIsBluetoothEnabledValue, settingsViewModelIsConnectionEnabledValue, settingsViewModelIsLocationEnabledValue) == 0
 
             // Status codes 0 to 4 each select a message. Any other code leaves tracingStatusText
             // null.
@@ -384,12 +398,12 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
 
             // 0 and 8 are View.VISIBLE and View.GONE. For example, PAIRED_NEGATIVE shows only the
             // negative panel, and both positive states show the positive panel.
-            testSharedVisibility = ComparisonsKt___ComparisonsJvmKt.formatVisibility(deviceUiStateValue == deviceUiStateSUBMITTEDFINAL)
+            testSharedVisibility = formatVisibility(deviceUiStateValue == deviceUiStateSUBMITTEDFINAL)
             testNegativeVisibility = (if(deviceUiStateValue == deviceUiStatePAIREDNEGATIVE) 0 else 8)
             testPositiveVisibility = (if(deviceUiStateValue == deviceUiStatePAIREDPOSITIVETELETAN || deviceUiStateValue == deviceUiStatePAIREDPOSITIVE) 0 else 8)
             // The risk card gets true only when the state is none of the four result states, which
             // includes a null state.
-            riskContainerVisibility = ComparisonsKt___ComparisonsJvmKt.formatVisibility(
+            riskContainerVisibility = formatVisibility(
                 (if(deviceUiStateValue == deviceUiStatePAIREDPOSITIVETELETAN || deviceUiStateValue == deviceUiStatePAIREDPOSITIVE || deviceUiStateValue == deviceUiStateSUBMITTEDFINAL || deviceUiStateValue == deviceUiStatePAIREDNEGATIVE )
                 false
                 else
@@ -399,9 +413,9 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         // The text and switch are written only when the values were recomputed under the same
         // mask. Otherwise their defaults would overwrite the views.
         if ((dirtyFlags and 0x3545L) != 0L) {
-            Builder.setText(fragmentMainBluetoothInfo, tracingStatusText)
+            TextViewBindingAdapter.setText(fragmentMainBluetoothInfo, tracingStatusText)
             // The switch is checked only when the status code is 0.
-            fragmentMainBluetoothSwitch!!.setCheckedValue(stateTracing)
+            fragmentMainBluetoothSwitch!!.checkedValue = stateTracing
         }
         if ((dirtyFlags and 0x2810L) != 0L) {
             this.fragmentMainRiskContainer!!.root.visibility = riskContainerVisibility
@@ -417,16 +431,15 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         // Included bindings run on every pass. None of the include bits (0x2, 0x8, 0x20, 0x80,
         // 0x200) appears in a mask above, so each include decides from its own flags whether it
         // has work.
-        fragmentMainRiskContainer!!.executeBindingsInternal()
-        fragmentMainTestPositiveResult!!.executeBindingsInternal()
-        fragmentMainTestNegativeResult!!.executeBindingsInternal()
-        fragmentMainTestShared!!.executeBindingsInternal()
-        fragmentMainBottomButtons!!.executeBindingsInternal()
+        executeBindingsOn(fragmentMainRiskContainer)
+        executeBindingsOn(fragmentMainTestPositiveResult)
+        executeBindingsOn(fragmentMainTestNegativeResult)
+        executeBindingsOn(fragmentMainTestShared)
+        executeBindingsOn(fragmentMainBottomButtons)
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 

@@ -60,6 +60,6 @@ public abstract class FragmentOnboardingLayoutBinding extends ViewDataBinding {
   public static FragmentOnboardingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's XML layout params are not resolved against a
     // container. The caller must add the view itself.
-    return (FragmentOnboardingLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_layout, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentOnboardingLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_layout, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

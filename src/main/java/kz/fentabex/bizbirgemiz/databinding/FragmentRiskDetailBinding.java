@@ -42,19 +42,19 @@ public abstract class FragmentRiskDetailBinding extends ViewDataBinding {
     // Each included binding is linked back to this one so its rebinds go through the containing
     // binding. A null include is skipped, leaving only the field null.
     if (fragmentRiskDetailHeader != null) {
-      fragmentRiskDetailHeader.mContainingBinding = this;
+      setContainedBinding(fragmentRiskDetailHeader);
     }
     this.fragmentRiskDetailHighRiskLayout = fragmentRiskDetailHighRiskLayout;
     if (fragmentRiskDetailHighRiskLayout != null) {
-      fragmentRiskDetailHighRiskLayout.mContainingBinding = this;
+      setContainedBinding(fragmentRiskDetailHighRiskLayout);
     }
     this.fragmentRiskDetailLowRiskLayout = fragmentRiskDetailLowRiskLayout;
     if (fragmentRiskDetailLowRiskLayout != null) {
-      fragmentRiskDetailLowRiskLayout.mContainingBinding = this;
+      setContainedBinding(fragmentRiskDetailLowRiskLayout);
     }
     this.fragmentRiskDetailUnknownRiskLayout = fragmentRiskDetailUnknownRiskLayout;
     if (fragmentRiskDetailUnknownRiskLayout != null) {
-      fragmentRiskDetailUnknownRiskLayout.mContainingBinding = this;
+      setContainedBinding(fragmentRiskDetailUnknownRiskLayout);
     }
   }
 
@@ -67,6 +67,6 @@ public abstract class FragmentRiskDetailBinding extends ViewDataBinding {
   public static FragmentRiskDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container.
-    return (FragmentRiskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_risk_detail, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentRiskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_risk_detail, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,6 +1,5 @@
 package kz.fentabex.bizbirgemiz.databinding
 
-import android.support.v4.media.MediaDescriptionCompatApi21
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -9,16 +8,17 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
 
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.core.App
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel
 import kz.fentabex.bizbirgemiz.util.Res
+import kz.fentabex.bizbirgemiz.util.formatter.isLowRiskVisible
+import kz.fentabex.bizbirgemiz.util.formatter.isUnknownRiskRowVisible
 
 /**
  * Six local field ids are reserved for observed objects. os[6] to os[9] are the included header
@@ -113,15 +113,15 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
                 // Risk level 2 means low and 3 means high. Levels 0 and 5 count as unknown for the
                 // title and the low-risk info card, and any other value gets an empty title.
                 headerTitleColor = if (riskLevelGetValue == 2 || riskLevelGetValue == 3) {
-                    App.getContext()!!.getColor(R.color.white)
+                    App.context.getColor(R.color.white)
                 } else {
-                    App.getContext()!!.getColor(R.color.colorBlack1)
+                    App.context.getColor(R.color.colorBlack1)
                 }
                 lowRiskInfoVisibility = if (riskLevelGetValue == 2 || riskLevelGetValue == 0 || riskLevelGetValue == 5) View.VISIBLE else View.GONE
                 headerBackground = when (riskLevelGetValue) {
-                    2 -> App.getContext()!!.getColor(R.color.colorLowRisk)
-                    3 -> App.getContext()!!.getColor(R.color.colorHighRisk)
-                    else -> App.getContext()!!.getColor(R.color.colorBackground)
+                    2 -> App.context.getColor(R.color.colorLowRisk)
+                    3 -> App.context.getColor(R.color.colorHighRisk)
+                    else -> App.context.getColor(R.color.colorBackground)
                 }
                 headerEstimation = when (riskLevelGetValue) {
                     2 -> Res.context.resources.getString(R.string.how_low_risk_estimate_desc)
@@ -129,7 +129,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
                     else -> Res.context.resources.getString(R.string.how_unknown_risk_estimate_desc)
                 }
                 savedDaysVisibility = if (riskLevelGetValue == 2 || riskLevelGetValue == 3) View.VISIBLE else View.GONE
-                lowRiskVisibility = ComparisonsKt___ComparisonsJvmKt.isLowRiskVisible(riskLevelGetValue)
+                lowRiskVisibility = isLowRiskVisible(riskLevelGetValue)
                 headerTitle = when (riskLevelGetValue) {
                     2 -> Res.context.resources.getString(R.string.low_risk)
                     3 -> Res.context.resources.getString(R.string.high_risk)
@@ -137,7 +137,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
                     else -> ""
                 }
                 highRiskVisibility = if (riskLevelGetValue == 3) View.VISIBLE else View.GONE
-                unknownRiskVisibility = ComparisonsKt___ComparisonsJvmKt.isUnknownRiskRowVisible(riskLevelGetValue)
+                unknownRiskVisibility = isUnknownRiskRowVisible(riskLevelGetValue)
             } else {
                 // These are placeholders only. The header block below tests the same 0x182 mask,
                 // so these values never reach a view.
@@ -186,7 +186,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
             mboundView11.root.visibility = highRiskVisibility
             mboundView12.root.visibility = lowRiskInfoVisibility
             mboundView2.visibility = savedDaysVisibility
-            MediaDescriptionCompatApi21.Builder.setText(mboundView5, headerEstimation)
+            TextViewBindingAdapter.setText(mboundView5, headerEstimation)
         }
         // The included risk cards get the same view model, but only when it is replaced or on a
         // full rebind.
@@ -204,7 +204,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
             mboundView4.max = 14
         }
         if (riskLevelFlags != 0L) {
-            MediaDescriptionCompatApi21.Builder.setText(mboundView3, savedDaysText)
+            TextViewBindingAdapter.setText(mboundView3, savedDaysText)
         }
         if (dirtyFlags and 0x190L != 0L) {
             // ProgressBar clamps values above its max of 14, so 20 days shows as a full bar.
@@ -367,6 +367,16 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
         mboundView12.setLifecycleOwner(lifecycleOwner)
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (8 == variableId) {
+            setTracingViewModel(variable as TracingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
     override fun setTracingViewModel(tracingViewModel: TracingViewModel?) {
         // The model is stored before the dirty bit is set, so the next executeBindings reads the
         // new model.
@@ -379,8 +389,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
         @JvmField
         val sViewsWithIds: SparseIntArray? = null
 

@@ -54,6 +54,6 @@ public abstract class FragmentSelectLangOnboardingBinding extends ViewDataBindin
   @NonNull
   public static FragmentSelectLangOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with no parent, using the default binding component.
-    return (FragmentSelectLangOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_lang_onboarding, null, false, DataBindingUtil.sDefaultComponent);
+    return (FragmentSelectLangOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_lang_onboarding, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

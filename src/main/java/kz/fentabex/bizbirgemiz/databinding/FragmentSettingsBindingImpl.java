@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt;
+import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
 import kz.fentabex.bizbirgemiz.R;
 
@@ -272,6 +272,21 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSettingsViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel) variable);
+        }
+        else if (8 == variableId) {
+            setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     /**
      * Setting bit 0x10 makes the next pass re-read the three LiveData fields of the new view model
      * and move the observers onto them. The 4 is the property id reported to listeners.
@@ -477,7 +492,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
                 tracingViewModelIsTracingEnabledUs = ViewDataBinding.safeUnbox(tracingViewModelIsTracingEnabledGetBoolean);
 
                 // the switch is checked when tracingStatusHelper(tracing, bluetooth, connection, location) reports status 0
-                tracingStatusHelperTracingViewModelIsTracingEnabledGetSettingsViewModelIsBluetoothEnabledGetSettingsViewModelIsConnectionEnabledGetSettingsViewModelIsLocationEnabledGet = (ComparisonsKt___ComparisonsJvmKt.tracingStatusHelper(tracingViewModelIsTracingEnabledUs, settingsViewModelIsBluetoothEnabledGet, settingsViewModelIsConnectionEnabledGet, settingsViewModelIsLocationEnabledGet) == 0);
+                tracingStatusHelperTracingViewModelIsTracingEnabledGetSettingsViewModelIsBluetoothEnabledGetSettingsViewModelIsConnectionEnabledGetSettingsViewModelIsLocationEnabledGet = (FormatterHelperKt.tracingStatusHelper(tracingViewModelIsTracingEnabledUs, settingsViewModelIsBluetoothEnabledGet, settingsViewModelIsConnectionEnabledGet, settingsViewModelIsLocationEnabledGet) == 0);
         }
         // Uses the same mask as the read block, so the switch is written only when its value was
         // just computed and otherwise keeps its state.

@@ -98,6 +98,12 @@ public class FragmentShareIdentificatorBindingImpl extends FragmentShareIdentifi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);

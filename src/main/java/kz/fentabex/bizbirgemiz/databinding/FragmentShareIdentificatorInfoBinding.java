@@ -52,6 +52,11 @@ public abstract class FragmentShareIdentificatorInfoBinding extends ViewDataBind
      */
     public abstract void setSubmissionViewModel(@Nullable SubmissionViewModel submissionViewModel);
 
+    @Nullable
+    public SubmissionViewModel getSubmissionViewModel() {
+        return mSubmissionViewModel;
+    }
+
     @NonNull
     public static FragmentShareIdentificatorInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return (FragmentShareIdentificatorInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_identificator_info, null, false, DataBindingUtil.getDefaultComponent());

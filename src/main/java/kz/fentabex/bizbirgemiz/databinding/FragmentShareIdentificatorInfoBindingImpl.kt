@@ -1,6 +1,5 @@
 package kz.fentabex.bizbirgemiz.databinding
 
-import android.support.v4.media.MediaDescriptionCompatApi21
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -10,13 +9,13 @@ import android.widget.ProgressBar
 
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
 
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.submission.ApiRequestState
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
+import kz.fentabex.bizbirgemiz.util.formatter.formatVisibility
 import kz.fentabex.bizbirgemiz.util.Res
 
 /**
@@ -64,7 +63,7 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
             // While a submission is STARTED the button shows no text. Any other state, null
             // included, shows the share label.
             sendButtonTextText = if (viewModelSubmissionStateGetValue != ApiRequestState.STARTED) Res.context.resources.getString(R.string.share) else ""
-            loadingLayoutVisibility = ComparisonsKt___ComparisonsJvmKt.formatVisibility(viewModelSubmissionStateGetValue == ApiRequestState.STARTED)
+            loadingLayoutVisibility = formatVisibility(viewModelSubmissionStateGetValue == ApiRequestState.STARTED)
             // The button is enabled only for IDLE or FAILED. Any other state, null included,
             // leaves it disabled.
             if (viewModelSubmissionStateGetValue == ApiRequestState.IDLE || viewModelSubmissionStateGetValue == ApiRequestState.FAILED) {
@@ -77,7 +76,7 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
 
         if (submissionStateFlags != 0L) {
             fragmentShareInfoShareButton.isEnabled = viewModelIsSendButtonEnabled
-            MediaDescriptionCompatApi21.Builder.setText(fragmentShareInfoShareButton, sendButtonTextText)
+            TextViewBindingAdapter.setText(fragmentShareInfoShareButton, sendButtonTextText)
             submissionPositiveOtherWarningSpinner.visibility = loadingLayoutVisibility
         }
     }
@@ -89,6 +88,17 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
             }
         }
         return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        // 5 is the id setSubmissionViewModel passes to notifyPropertyChanged.
+        if (5 == variableId) {
+            setSubmissionViewModel(variable as SubmissionViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 
     override fun invalidateAll() {

@@ -33,6 +33,10 @@ public abstract class FragmentTestResultDetailsPositiveBinding extends ViewDataB
 
   public abstract void setSubmissionViewModel(SubmissionViewModel submissionViewModel);
 
+  public SubmissionViewModel getSubmissionViewModel() {
+    return mSubmissionViewModel;
+  }
+
   /**
    * Inflates with no parent and without attaching, so the caller must add the root view to a
    * container itself.

@@ -137,7 +137,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
         // 0x9 is 0x8 | 0x1: either invalidate-all or a new title.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.layoutMainCardUnknownTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutMainCardUnknownTitle, title);
         }
         // 0xc is 0x8 | 0x4: either invalidate-all or a new background color.
         if ((dirtyFlags & 0xcL) != 0) {

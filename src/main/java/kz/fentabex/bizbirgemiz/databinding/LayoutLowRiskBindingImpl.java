@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt;
+import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel;
 
@@ -221,12 +221,12 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
 
                     // Either input may be null if the view model or its LiveData is absent, or if
                     // no value has been posted yet.
-                    stringFormatRiskContactTracingViewModelMatchedKeyCountTracingViewModelRiskLevelGetV = ComparisonsKt___ComparisonsJvmKt.formatRiskContact(tracingViewModelRiskLevelGetValue, tracingViewModelMatchedKeyCountGetValue);
+                    stringFormatRiskContactTracingViewModelMatchedKeyCountTracingViewModelRiskLevelGetV = FormatterHelperKt.formatRiskContact(tracingViewModelRiskLevelGetValue, tracingViewModelMatchedKeyCountGetValue);
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     // visibility of the whole card for the current risk level
-                    isLowRiskVisibleBoolean0x0Boolean0x1VisibilityVISIBLEVisibilityGone = ComparisonsKt___ComparisonsJvmKt.isLowRiskVisible(tracingViewModelRiskLevelGetValue);
+                    isLowRiskVisibleBoolean0x0Boolean0x1VisibilityVISIBLEVisibilityGone = FormatterHelperKt.isLowRiskVisible(tracingViewModelRiskLevelGetValue);
             }
             // 0xae covers riskLevel, the score and the fetch time, the three inputs of
             // formatTimeFetched. A matchedKeyCount change (0x1) does not match it.
@@ -251,7 +251,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
                         tracingViewModelLastTimeDiagnosisKeysFetchedGetValue = tracingViewModelLastTimeDiagnosisKeysFetched.getValue();
                     }
 
-                    formatTimeFetchedTracingViewModelRiskLevelGetValueTracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValueTracingViewModelLastTimeDiagnosisKeysFetchedGetValue = ComparisonsKt___ComparisonsJvmKt.formatTimeFetched(tracingViewModelRiskLevelGetValue, tracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValue, tracingViewModelLastTimeDiagnosisKeysFetchedGetValue);
+                    formatTimeFetchedTracingViewModelRiskLevelGetValueTracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValueTracingViewModelLastTimeDiagnosisKeysFetchedGetValue = FormatterHelperKt.formatTimeFetched(tracingViewModelRiskLevelGetValue, tracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValue, tracingViewModelLastTimeDiagnosisKeysFetchedGetValue);
             }
         }
 
@@ -277,11 +277,11 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         if ((dirtyFlags & 0xa3L) != 0) {
 
             // Written only under 0xa3, the same mask that computed this string.
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.mboundView2, stringFormatRiskContactTracingViewModelMatchedKeyCountTracingViewModelRiskLevelGetV);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringFormatRiskContactTracingViewModelMatchedKeyCountTracingViewModelRiskLevelGetV);
         }
         if ((dirtyFlags & 0xaeL) != 0) {
 
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.mboundView3, formatTimeFetchedTracingViewModelRiskLevelGetValueTracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValueTracingViewModelLastTimeDiagnosisKeysFetchedGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, formatTimeFetchedTracingViewModelRiskLevelGetValueTracingViewModelRiskLevelScoreLastSuccessfulCalculatedGetValueTracingViewModelLastTimeDiagnosisKeysFetchedGetValue);
         }
     }
 

@@ -2,7 +2,7 @@ package kz.fentabex.bizbirgemiz.databinding;
 
 import android.view.View;
 
-import androidx.databinding.library.R$id;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that exposes only its root LinearLayout. It has no variables or observed
@@ -25,7 +25,7 @@ public class LayoutLowRiskDetailInfoBindingImpl extends LayoutLowRiskDetailInfoB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This tag lets the binding be found again from its root view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -45,6 +45,12 @@ public class LayoutLowRiskDetailInfoBindingImpl extends LayoutLowRiskDetailInfoB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

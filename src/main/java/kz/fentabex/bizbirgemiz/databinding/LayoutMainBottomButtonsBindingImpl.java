@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import kz.fentabex.bizbirgemiz.R;
 
@@ -43,7 +42,7 @@ public class LayoutMainBottomButtonsBindingImpl extends LayoutMainBottomButtonsB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,6 +64,12 @@ public class LayoutMainBottomButtonsBindingImpl extends LayoutMainBottomButtonsB
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -41,12 +41,12 @@ public abstract class LayoutMainCardBinding extends ViewDataBinding {
         // The includes are nullable, so they are guarded. When present, they point back here so
         // their rebind requests go through this binding.
         if (this.layoutMainCardRefreshing != null) {
-            this.layoutMainCardRefreshing.mContainingBinding = this;
+            setContainedBinding(this.layoutMainCardRefreshing);
         }
         this.layoutMainCardRiskContainer = layoutMainCardRiskContainer;
         this.layoutMainCardUnknownRiskContainer = layoutMainCardUnknownRiskContainer;
         if (this.layoutMainCardUnknownRiskContainer != null) {
-            this.layoutMainCardUnknownRiskContainer.mContainingBinding = this;
+            setContainedBinding(this.layoutMainCardUnknownRiskContainer);
         }
     }
 

@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt;
+import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
 import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.R;
@@ -74,13 +73,13 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
         this.mboundView1.setTag(null);
         this.mboundView11 = (kz.fentabex.bizbirgemiz.databinding.LayoutLowRiskBinding) bindings[4];
         if (this.mboundView11 != null) {
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView12 = (kz.fentabex.bizbirgemiz.databinding.LayoutHighRiskBinding) bindings[5];
         if (this.mboundView12 != null) {
-            this.mboundView12.mContainingBinding = this;
+            setContainedBinding(this.mboundView12);
         }
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,6 +142,18 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
         layoutMainCardUnknownRiskContainer.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -232,10 +243,10 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
                 }
                 // The helper results are used directly as visibility values. A null value reaches
                 // the helpers when there is no model or no value yet.
-                unknownRiskVisibility = ComparisonsKt___ComparisonsJvmKt.isUnknownRiskRowVisible(tracingViewModelRiskLevelGetValue);
+                unknownRiskVisibility = FormatterHelperKt.isUnknownRiskRowVisible(tracingViewModelRiskLevelGetValue);
                 // only risk level 3 shows the high risk card
                 highRiskVisibility = tracingViewModelRiskLevelGetValue == null || tracingViewModelRiskLevelGetValue.intValue() != 3 ? View.GONE : View.VISIBLE;
-                lowRiskVisibility = ComparisonsKt___ComparisonsJvmKt.isLowRiskVisible(tracingViewModelRiskLevelGetValue);
+                lowRiskVisibility = FormatterHelperKt.isLowRiskVisible(tracingViewModelRiskLevelGetValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Boolean> tracingViewModelIsRefreshing = null;
@@ -246,14 +257,14 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
                 // safeUnbox turns null into false. The two helper calls get opposite booleans, so
                 // refreshing and risk content always toggle against each other.
                 boolean safeUnboxTracingViewModelIsRefreshingGetValue = ViewDataBinding.safeUnbox(tracingViewModelIsRefreshing != null ? tracingViewModelIsRefreshing.getValue() : null);
-                refreshingVisibility = ComparisonsKt___ComparisonsJvmKt.formatVisibility(safeUnboxTracingViewModelIsRefreshingGetValue);
-                riskContentVisibility = ComparisonsKt___ComparisonsJvmKt.formatVisibility(!safeUnboxTracingViewModelIsRefreshingGetValue);
+                refreshingVisibility = FormatterHelperKt.formatVisibility(safeUnboxTracingViewModelIsRefreshingGetValue);
+                riskContentVisibility = FormatterHelperKt.formatVisibility(!safeUnboxTracingViewModelIsRefreshingGetValue);
             }
         }
         // The writes use the same masks as the reads. Otherwise the zero defaults, which equal
         // View.VISIBLE, would overwrite the current state.
         if ((dirtyFlags & 0x64L) != 0) {
-            this.layoutMainCardRefreshing.mRoot.setVisibility(refreshingVisibility);
+            this.layoutMainCardRefreshing.getRoot().setVisibility(refreshingVisibility);
             this.mboundView1.setVisibility(riskContentVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
@@ -270,15 +281,15 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
             mboundView12.setTracingViewModel(tracingViewModel);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.layoutMainCardUnknownRiskContainer.mRoot.setVisibility(unknownRiskVisibility);
-            this.mboundView11.mRoot.setVisibility(lowRiskVisibility);
-            this.mboundView12.mRoot.setVisibility(highRiskVisibility);
+            this.layoutMainCardUnknownRiskContainer.getRoot().setVisibility(unknownRiskVisibility);
+            this.mboundView11.getRoot().setVisibility(lowRiskVisibility);
+            this.mboundView12.getRoot().setVisibility(highRiskVisibility);
         }
         // The includes run after their variables are set here, so they bind the new model in the
         // same pass.
-        layoutMainCardRefreshing.executeBindingsInternal();
-        layoutMainCardUnknownRiskContainer.executeBindingsInternal();
-        mboundView11.executeBindingsInternal();
-        mboundView12.executeBindingsInternal();
+        executeBindingsOn(layoutMainCardRefreshing);
+        executeBindingsOn(layoutMainCardUnknownRiskContainer);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
     }
 }

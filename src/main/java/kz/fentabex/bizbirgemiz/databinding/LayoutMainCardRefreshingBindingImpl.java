@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 /**
  * Binding with only a ConstraintLayout root. onFieldChange is always false, and executeBindings
@@ -27,7 +26,7 @@ public class LayoutMainCardRefreshingBindingImpl extends LayoutMainCardRefreshin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,6 +47,12 @@ public class LayoutMainCardRefreshingBindingImpl extends LayoutMainCardRefreshin
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class LayoutMainPositiveTestResultBinding extends ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutPositiveTestShare = layoutPositiveTestShare;
         if (this.layoutPositiveTestShare != null) {
-            this.layoutPositiveTestShare.mContainingBinding = this;
+            setContainedBinding(this.layoutPositiveTestShare);
         }
     }
 

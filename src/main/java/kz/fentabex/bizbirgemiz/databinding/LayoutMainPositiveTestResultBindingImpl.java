@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LifecycleOwner;
 
 import kz.fentabex.bizbirgemiz.BR;
@@ -47,7 +46,7 @@ public class LayoutMainPositiveTestResultBindingImpl extends LayoutMainPositiveT
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,6 +83,12 @@ public class LayoutMainPositiveTestResultBindingImpl extends LayoutMainPositiveT
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -108,6 +113,6 @@ public class LayoutMainPositiveTestResultBindingImpl extends LayoutMainPositiveT
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutPositiveTestShare.executeBindingsInternal();
+        executeBindingsOn(layoutPositiveTestShare);
     }
 }

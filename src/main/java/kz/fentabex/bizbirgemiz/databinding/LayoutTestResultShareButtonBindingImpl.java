@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * The button is both root and slot 0. There are no variables, so executeBindings only clears the
@@ -23,7 +23,7 @@ public class LayoutTestResultShareButtonBindingImpl extends LayoutTestResultShar
             , (android.widget.Button) bindings[0]
             );
         this.layoutTestResultShareButton.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -44,6 +44,12 @@ public class LayoutTestResultShareButtonBindingImpl extends LayoutTestResultShar
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

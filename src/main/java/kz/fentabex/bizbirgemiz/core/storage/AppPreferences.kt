@@ -18,7 +18,7 @@ object AppPreferences {
     }
 
     // Values are read once and cached in memory
-    private var isOnboardingShowedField = preferences.getBoolean("isOnboardingShowed", false)
+    var isOnboardingShowedField = preferences.getBoolean("isOnboardingShowed", false)
     private var notificationEnabledField = preferences.getBoolean("notificationEnabled", true)
 
     /**

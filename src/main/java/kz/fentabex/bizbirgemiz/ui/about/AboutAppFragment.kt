@@ -28,7 +28,7 @@ class AboutAppFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAboutAppBinding.inflate(inflater)
-        return binding.mRoot
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentAituBinding
 import kz.fentabex.bizbirgemiz.ui.widget.WebPageView
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 class AituFragment : Fragment() {
 
@@ -26,7 +27,7 @@ class AituFragment : Fragment() {
     ): View? {
         binding = FragmentAituBinding.inflate(inflater)
         webpage = binding.fragmentMainAitu
-        webpage.setDelegate(AituWebDelegateImpl())
+        webpage.delegate = AituWebDelegateImpl()
         webpage.loadUrl(STARTING_URL)
         binding.fragmentMainAituRetryButton.setOnClickListener {
             // A null url means nothing was loaded yet, so reload would have nothing to retry;
@@ -42,7 +43,7 @@ class AituFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, OnBackPressedCallbackWrapper()
         )
-        return binding.mRoot
+        return binding.root
     }
 
     override fun onDestroy() {

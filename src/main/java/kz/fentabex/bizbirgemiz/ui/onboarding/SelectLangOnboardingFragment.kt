@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import kz.fentabex.bizbirgemiz.core.getLanguage
 
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentSelectLangOnboardingBinding
@@ -45,7 +45,7 @@ class SelectLangOnboardingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        selectedLocaleStr = ComparisonsKt___ComparisonsJvmKt.getLanguage(requireContext())
+        selectedLocaleStr = getLanguage(requireContext())
 
         // Only "ru", "kk" and "en" get marked. Any other code leaves every row unmarked, and
         // nothing clears a mark set earlier.

@@ -12,7 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import kotlin.comparisons.ComparisonsKt___ComparisonsJvmKt
+import kz.fentabex.bizbirgemiz.core.getLanguage
+import kz.fentabex.bizbirgemiz.core.setLocale
 
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentChangeLangBinding
@@ -45,7 +46,7 @@ class ChangeLanguageFragment : Fragment() {
         // This runs in onResume, so the marks are rebuilt from the stored language every time the
         // screen is shown. Each branch marks one row and clears the other two, so exactly one row
         // is marked. A code other than ru/kk/en leaves the rows as they were.
-        val selectedLang = ComparisonsKt___ComparisonsJvmKt.getLanguage(requireContext())
+        val selectedLang = getLanguage(requireContext())
         if (selectedLang == "ru") {
             binding.apply {
                 fragmentChangeLangRu.setCompoundDrawablesWithIntrinsicBounds(
@@ -146,7 +147,7 @@ class ChangeLanguageFragment : Fragment() {
      */
     private fun changeLang(language: String) {
         val context: Context = requireContext()
-        ComparisonsKt___ComparisonsJvmKt.setLocale(context, language)
+        setLocale(context, language)
         val intent = Intent(
             context,
             LauncherActivity::class.java
@@ -160,8 +161,8 @@ class ChangeLanguageFragment : Fragment() {
     /**
      * Choosing the language that is already active does nothing.
      */
-    private fun changeLangPrompt(language: String) {
-        if (language != ComparisonsKt___ComparisonsJvmKt.getLanguage(requireContext())) {
+    fun changeLangPrompt(language: String) {
+        if (language != getLanguage(requireContext())) {
             // This check stops a second dialog from stacking on top when rows are tapped quickly.
             // Once the dialog is dismissed, a new one is built.
             if (changeLangDialog == null || !changeLangDialog!!.isShowing) {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentShareIdentificatorBinding
-import kz.fentabex.bizbirgemiz.util.doNavigate
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 class ShareIdentificatorFragment : Fragment() {
 

@@ -18,11 +18,11 @@ import kz.fentabex.bizbirgemiz.exception.http.CwaServerError
 import kz.fentabex.bizbirgemiz.exception.http.CwaWebException
 import kz.fentabex.bizbirgemiz.exception.http.ForbiddenException
 import kz.fentabex.bizbirgemiz.nearby.InternalExposureNotificationPermissionHelper
-import kz.fentabex.bizbirgemiz.ui.doNavigate
 import kz.fentabex.bizbirgemiz.ui.submission.ApiRequestState
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel
 import kz.fentabex.bizbirgemiz.util.DialogHelper
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 class ShareIdentificatorInfoFragment : Fragment(),
     InternalExposureNotificationPermissionHelper.Callback {
@@ -119,6 +119,7 @@ class ShareIdentificatorInfoFragment : Fragment(),
                     ApiRequestState.SUCCESS -> {
                         navigateToMainFragment()
                     }
+                    else -> {}
                 }
             }
         )

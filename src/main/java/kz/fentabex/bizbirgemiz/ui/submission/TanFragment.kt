@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import kotlin.comparisons.doNavigate
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentTanBinding
@@ -18,6 +17,7 @@ import kz.fentabex.bizbirgemiz.exception.http.CwaWebException
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
 import kz.fentabex.bizbirgemiz.util.DeviceUIState
 import kz.fentabex.bizbirgemiz.util.DialogHelper
+import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 import timber.log.Timber
 import unnamed.TanClickListener
 
@@ -32,9 +32,9 @@ class TanFragment : Fragment() {
      * Activity-scoped, so every fragment in the same activity shares one registration state.
      */
     val submissionViewModel: SubmissionViewModel by activityViewModels()
-    private val submissionTanViewModel: SubmissionTanViewModel by viewModels()
+    val submissionTanViewModel: SubmissionTanViewModel by viewModels()
 
-    private fun goBack() {
+    fun goBack() {
         // If the host is not a MainActivity or the fragment is detached, nothing is popped.
         val mainActivity: MainActivity? = activity as? MainActivity
         mainActivity?.onBackPressedDispatcher?.onBackPressed()

@@ -25,9 +25,9 @@ import timber.log.Timber
 
 class WebPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private var fullscreenCallback: WebChromeClient.CustomViewCallback? = null
+    var fullscreenCallback: WebChromeClient.CustomViewCallback? = null
     private var videoContainer: ViewGroup? = null
-    private var webView: WebView? = null
+    var webView: WebView? = null
     var delegate: AituWebDelegate? = null
 
     init {
@@ -84,9 +84,8 @@ class WebPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         webView?.onResume()
     }
 
-    fun getUrl(): String? {
-        return webView?.url
-    }
+    val url: String?
+        get() = webView?.url
 
     val hasEnteredFullScreen: Boolean
         get() = fullscreenCallback != null
