@@ -44,7 +44,8 @@ class SubmissionViewModel : ViewModel() {
 
     /**
      * Exchanges the stored TAN for a registration token. On success the token and the
-     * PAIRED_POSITIVE_TELETAN state are stored before SUCCESS is posted.
+     * PAIRED_POSITIVE_TELETAN state are stored and the submission state is reset to IDLE before
+     * SUCCESS is posted.
      */
     fun doDeviceRegistration() {
         viewModelScope.launch {
@@ -55,6 +56,8 @@ class SubmissionViewModel : ViewModel() {
                 SubmissionRepository.registrationToken = registrationToken
                 SubmissionRepository.deviceUIState = DeviceUIState.PAIRED_POSITIVE_TELETAN
                 _deviceUiState.value = DeviceUIState.PAIRED_POSITIVE_TELETAN
+                // A new positive result is shared anew: an earlier upload's SUCCESS would skip it.
+                _submissionState.value = ApiRequestState.IDLE
                 _registrationState.value = Event(ApiRequestState.SUCCESS)
             } catch (e: CancellationException) {
                 throw e
