@@ -113,11 +113,12 @@ class OnboardingTest {
         val rows = lang.binding.run { listOf(russianLangSelectView, kzLangSelectView, enLangSelectView) }
         val marked = { rows.map { it.compoundDrawables[2] != null } }
         assertEquals(listOf(true, false, false), marked())
-        click(rows[2])
-        assertEquals(listOf(false, false, true), marked())
         click(rows[1])
         assertEquals(listOf(false, true, false), marked())
+        click(rows[2])
+        assertEquals(listOf(false, false, true), marked())
         click(rows[0])
+        assertEquals(listOf(true, false, false), marked())
         click(lang.binding.fragmentOnboardingNext)
         assertEquals(R.id.second_onboarding, destination(first))
         assertFalse(first.isFinishing)
