@@ -24,6 +24,7 @@ import kz.fentabex.bizbirgemiz.ui.onboarding.OnboardingActivity
 import kz.fentabex.bizbirgemiz.ui.onboarding.SecondOnboardingFragment
 import kz.fentabex.bizbirgemiz.ui.onboarding.SelectLangOnboardingFragment
 import kz.fentabex.bizbirgemiz.ui.onboarding.ThirdOnboardingFragment
+import kz.fentabex.bizbirgemiz.stubs.AppServerStub
 import kz.fentabex.bizbirgemiz.util.security.SecurityHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,8 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Onboarding (jobs 2-4) as a new user goes through it. The app's server is left off: an
- * unreachable server lets the launcher go on.
+ * Onboarding (jobs 2-4) as a new user goes through it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -70,6 +70,23 @@ class OnboardingTest {
     private fun click(view: android.view.View) {
         view.performClick()
         AppHost.idleUntil { true }
+    }
+
+    /**
+     * Launches LauncherActivity as the user does and follows it. The app's server runs (minVersion
+     * 1) only meanwhile, as other test runs on this machine may hold its port for a while.
+     */
+    private fun launchApp(): Activity {
+        val server = AppServerStub(AppServerStub.DEFAULT_PORT, 1, emptyList())
+        val end = System.currentTimeMillis() + 30_000
+        while (runCatching { server.start() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(200)
+        try {
+            val launcher = AppHost.launch(LauncherActivity::class.java)
+            assertTrue(AppHost.idleUntil(20_000) { launcher.isFinishing })
+            return AppHost.follow(launcher)!!
+        } finally {
+            server.stop()
+        }
     }
 
     private fun pageTwo(): ActivityController<OnboardingActivity> = Robolectric.buildActivity(
@@ -106,9 +123,7 @@ class OnboardingTest {
 
     @Test
     fun languageChoiceMarksOneRowAndRestartsOnboardingInKazakh() {
-        val launcher = AppHost.launch(LauncherActivity::class.java)
-        assertTrue(AppHost.idleUntil { launcher.isFinishing })
-        val first = AppHost.follow(launcher) as OnboardingActivity
+        val first = launchApp() as OnboardingActivity
         val lang = page(first) as SelectLangOnboardingFragment
         val rows = lang.binding.run { listOf(russianLangSelectView, kzLangSelectView, enLangSelectView) }
         val marked = { rows.map { it.compoundDrawables[2] != null } }
@@ -167,9 +182,7 @@ class OnboardingTest {
         assertTrue(activation in before..System.currentTimeMillis())
         assertStartsMain(activity)
 
-        val launcher = AppHost.launch(LauncherActivity::class.java)
-        assertTrue(AppHost.idleUntil { launcher.isFinishing })
-        assertTrue(AppHost.follow(launcher) is MainActivity)
+        assertTrue(launchApp() is MainActivity)
 
         // Back on page 4 with tracing running: it is stopped and the activation time reset.
         controller.pause().resume()
