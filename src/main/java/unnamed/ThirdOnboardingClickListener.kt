@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.onboarding.ThirdOnboardingFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
@@ -18,7 +17,7 @@ public class ThirdOnboardingClickListener(@JvmField val id: Int, @JvmField val c
                 (capture as ThirdOnboardingFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230801))
             }
             1 -> {
-                Toast.makeText((capture as ThirdOnboardingFragment).requireContext(), R.string.onboarding_more_info_toast, Toast.LENGTH_SHORT).show()
+                Toast.makeText((capture as ThirdOnboardingFragment).requireContext(), "\u0411\u0443\u0434\u0435\u0442 \u043f\u0435\u0440\u0435\u0445\u043e\u0434 \u043d\u0430 \u0441\u0430\u0439\u0442", Toast.LENGTH_SHORT).show()
             }
             else -> throw NullPointerException()
         }

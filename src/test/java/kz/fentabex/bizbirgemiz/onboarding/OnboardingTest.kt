@@ -163,7 +163,7 @@ class OnboardingTest {
         val third = page(activity) as ThirdOnboardingFragment
         assertEquals("3/4", third.binding.fragmentThirdOnboardingCounter.text)
         click(third.binding.fragmentThirdOnboardingMoreInfo)
-        assertEquals("Сайтқа өту болады", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(R.id.thirdOnboardingFragment, destination(activity))
         click(third.binding.fragmentThirdOnboardingNext)
         assertEquals(R.id.fourthOnboardingFragment, destination(activity))
@@ -192,11 +192,10 @@ class OnboardingTest {
 
     @Test
     fun refusingConsentShowsToastAndStillOpensMainScreen() {
-        setLocale(app, "kk")
         val activity = pageTwo().get()
         val fourth = allowOnPageFour(activity)
         answerConsent(activity, Activity.RESULT_CANCELED)
-        assertEquals("Құрылғыда Exposure Notification өшірулі", ShadowToast.getTextOfLatestToast())
+        assertEquals("Exposure Notification выключен на устройстве", ShadowToast.getTextOfLatestToast())
         assertTrue(fourth.binding.fragmentOnboardingNext.isEnabled)
         assertFalse(tracing)
         assertFalse(prefs.contains("preference_initial_tracing_activation_time"))

@@ -14,11 +14,11 @@ import com.google.android.gms.nearby.exposurenotification.TemporaryExposureKey
 import kotlinx.coroutines.launch
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
+import kz.fentabex.bizbirgemiz.core.App
 import kz.fentabex.bizbirgemiz.core.storage.AppPreferences
 import kz.fentabex.bizbirgemiz.databinding.FragmentOnboardingLayoutBinding
 import kz.fentabex.bizbirgemiz.nearby.InternalExposureNotificationClient
 import kz.fentabex.bizbirgemiz.nearby.InternalExposureNotificationPermissionHelper
-import kz.fentabex.bizbirgemiz.util.Res
 import kz.fentabex.bizbirgemiz.util.security.SecurityHelper
 import timber.log.Timber
 
@@ -122,8 +122,8 @@ class FourthOnboardingFragment : Fragment() {
             binding.fragmentOnboardingNext.isEnabled = true;
             binding.fragmentOnboardingNextSpinner.visibility = View.GONE
 
-            Toast.makeText(Res.context,
-                R.string.onboarding_exposure_off_toast,
+            Toast.makeText(App.context,
+                "Exposure Notification выключен на устройстве",
                 Toast.LENGTH_SHORT).show()
             (activity as? OnboardingActivity)?.let {
                 val intent = Intent(activity, MainActivity::class.java)
