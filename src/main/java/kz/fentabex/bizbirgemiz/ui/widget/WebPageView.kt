@@ -139,7 +139,8 @@ class WebPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            isError = true
+            // Only a failure of the page itself counts; a missing image or script does not.
+            if (request?.isForMainFrame != false) isError = true
         }
     }
 
