@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import kz.fentabex.bizbirgemiz.core.storage.AppPreferences
 import kz.fentabex.bizbirgemiz.stubs.AndroidKeyStoreStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,9 +22,15 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppHost {
 
-    /** Installs the keystore stand-in, starts the lifecycle provider and turns Bluetooth on. */
+    /**
+     * Installs the keystore stand-in, starts the lifecycle provider, turns Bluetooth on and makes
+     * it a first run: AppPreferences outlives each test's application under Robolectric.
+     */
     fun setUp() {
         AndroidKeyStoreStub.install()
+        AppPreferences.preferences.edit().clear().commit()
+        AppPreferences.isOnboardingShowedField = false
+        AppPreferences.notificationEnabled = true
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         val context = RuntimeEnvironment.getApplication()
         val bluetooth = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager

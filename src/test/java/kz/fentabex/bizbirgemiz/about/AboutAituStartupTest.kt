@@ -29,7 +29,6 @@ import kz.fentabex.bizbirgemiz.ui.aitu.STARTING_URL
 import kz.fentabex.bizbirgemiz.ui.main.MainFragment
 import kz.fentabex.bizbirgemiz.ui.widget.WebPageView
 import kz.fentabex.bizbirgemiz.util.Converters
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -46,9 +45,6 @@ class AboutAituStartupTest {
 
     @Before
     fun setUp() = AppHost.setUp()
-
-    @After
-    fun tearDown() { AppPreferences.isOnboardingShowedField = false }
 
     @Test
     fun aboutShowsPolicyWithTappableLink() {

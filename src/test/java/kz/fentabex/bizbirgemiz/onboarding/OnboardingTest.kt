@@ -51,12 +51,7 @@ class OnboardingTest {
     private val tracing get() = Nearby.getExposureNotificationClient(app).isEnabled().result!!
 
     @Before
-    fun setUp() {
-        AppHost.setUp()
-        // Each test is a new process for the app, but AppPreferences caches across the sandbox.
-        AppPreferences.preferences.edit().clear().commit()
-        AppPreferences.isOnboardingShowedField = false
-    }
+    fun setUp() = AppHost.setUp()
 
     private fun page(activity: Activity): Fragment =
         (activity as OnboardingActivity).supportFragmentManager

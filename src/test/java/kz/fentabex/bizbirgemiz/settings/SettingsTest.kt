@@ -89,7 +89,6 @@ class SettingsTest {
     @After
     fun tearDown() {
         server.stop()
-        AppPreferences.isOnboardingShowedField = false // as a new process reads it
     }
 
     private fun openSettings(main: MainActivity): SettingsFragment {

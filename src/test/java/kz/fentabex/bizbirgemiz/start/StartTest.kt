@@ -34,15 +34,12 @@ class StartTest {
     @Before
     fun setUp() {
         AppHost.setUp()
-        // A first run: onboarding not shown yet (the flag is kept in memory across tests).
-        AppPreferences.isOnboardingShowedField = false
         server.start()
     }
 
     @After
     fun tearDown() {
         server.stop()
-        AppPreferences.isOnboardingShowedField = false
     }
 
     @Test
