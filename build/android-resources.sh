@@ -24,7 +24,7 @@ for aar in $T/aars/*.aar $T/aars-test/*.aar; do
     $T/aars-test/*) dest=$T/test-classes ;;
     *) dest=$T/classes ;;
   esac
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' > /dev/null
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest"
   case "$aar" in $T/aars-test/*) continue ;; esac
   if [ -d "$dir/res" ]; then
     find "$dir/res" -name '*.xml' -path '*/values*' -exec perl -0pi -e \
