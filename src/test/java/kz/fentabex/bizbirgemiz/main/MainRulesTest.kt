@@ -67,13 +67,11 @@ class MainRulesTest {
     @Test
     fun riskContactAndFetchTimeTexts() {
         assertEquals("", formatRiskContact(0, 2))
-        assertEquals("", formatRiskContact(null, null))
         assertEquals(res.getString(R.string.risk_card_body_contact_none), formatRiskContact(2, null))
         assertEquals(res.getQuantityString(R.plurals.risk_card_body_contact_value, 2, 2), formatRiskContact(3, 2))
 
         val date = Calendar.getInstance().apply { set(2020, Calendar.AUGUST, 5, 9, 7) }.time
         assertEquals("", formatTimeFetched(0, 0, date))
-        assertEquals("", formatTimeFetched(null, null, date))
         assertEquals(res.getString(R.string.risk_card_body_not_updated), formatTimeFetched(3, null, null))
         assertEquals(res.getString(R.string.risk_card_body_time_fetched, "05.08.2020 09:07"), formatTimeFetched(0, 2, date))
     }

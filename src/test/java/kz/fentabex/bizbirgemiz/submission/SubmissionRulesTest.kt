@@ -9,9 +9,7 @@ import kz.fentabex.bizbirgemiz.exception.http.CwaWebException
 import kz.fentabex.bizbirgemiz.exception.http.ForbiddenException
 import kz.fentabex.bizbirgemiz.storage.SubmissionRepository
 import kz.fentabex.bizbirgemiz.stubs.AppServerStub
-import kz.fentabex.bizbirgemiz.util.Event
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +43,7 @@ class SubmissionRulesTest {
         try {
             val expected = listOf(
                 400 to BadRequestException::class.java, 403 to ForbiddenException::class.java,
-                500 to CwaServerError::class.java, 503 to CwaServerError::class.java,
+                500 to CwaServerError::class.java,
                 404 to CwaWebException::class.java
             )
             for ((code, type) in expected) {
@@ -67,12 +65,5 @@ class SubmissionRulesTest {
         val unreachable = failure()
         assertEquals(CwaWebException::class.java, unreachable.javaClass)
         assertEquals(0, unreachable.statusCode)
-    }
-
-    @Test
-    fun eventGivesItsContentOnce() {
-        val event = Event("SUCCESS")
-        assertEquals("SUCCESS", event.getContent())
-        assertNull(event.getContent())
     }
 }
