@@ -9,17 +9,13 @@ import android.widget.PopupMenu
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.gms.nearby.exposurenotification.TemporaryExposureKey
 
-import kotlinx.coroutines.launch
-
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentMainBinding
-import kz.fentabex.bizbirgemiz.nearby.InternalExposureNotificationClient
 import kz.fentabex.bizbirgemiz.nearby.InternalExposureNotificationPermissionHelper
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
@@ -97,24 +93,13 @@ class MainFragment : Fragment() {
             if (isChecked) {
                 internalExposureNotificationPermissionHelper.requestPermissionToStartTracing()
             } else {
-                stopTracing()
+                tracingViewModel.stopTracing()
             }
         }
         tracingViewModel.refreshIsTracingEnabled()
         tracingViewModel.refreshRiskLevel()
         settingsViewModel.refresh()
         submissionViewModel.refreshDeviceUiState()
-    }
-
-    private fun stopTracing() {
-        lifecycleScope.launch {
-            try {
-                InternalExposureNotificationClient.asyncStop()
-            } catch (e: Exception) {
-                Timber.e(e)
-            }
-            tracingViewModel.refreshIsTracingEnabled()
-        }
     }
 
     /**

@@ -103,7 +103,7 @@ class SettingsFragment : Fragment() {
                 if (isChecked) {
                     exposurePermissionHelper.requestPermissionToStartTracing()
                 } else {
-                    stopTracing()
+                    tracingViewModel.stopTracing()
                 }
             }
         }
@@ -186,17 +186,6 @@ class SettingsFragment : Fragment() {
             val intent = Intent(activity, LauncherActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
-        }
-    }
-
-    private fun stopTracing() {
-        lifecycleScope.launch {
-            try {
-                InternalExposureNotificationClient.asyncStop()
-            } catch (e: Exception) {
-                Timber.e(e, "Stopping tracing failed")
-            }
-            tracingViewModel.refreshIsTracingEnabled()
         }
     }
 

@@ -67,6 +67,20 @@ class TracingViewModel : ViewModel() {
     }
 
     /**
+     * Stops tracing at the exposure notification API; isTracingEnabled then follows its answer.
+     */
+    fun stopTracing() {
+        viewModelScope.launch {
+            try {
+                InternalExposureNotificationClient.asyncStop()
+            } catch (e: Exception) {
+                Timber.e(e, "Stopping tracing failed")
+            }
+            refreshIsTracingEnabled()
+        }
+    }
+
+    /**
      * Reads the stored risk state and the tracing activation time.
      */
     fun refreshRiskLevel() {
