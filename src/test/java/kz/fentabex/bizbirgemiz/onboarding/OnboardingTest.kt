@@ -67,17 +67,12 @@ class OnboardingTest {
         AppHost.idleUntil { true }
     }
 
-    /**
-     * Launches LauncherActivity as the user does and follows it. The app's server runs (minVersion
-     * 1) only meanwhile, as other test runs on this machine may hold its port for a while.
-     */
+    /** Launches LauncherActivity as the user does, with the app's server running, and follows it. */
     private fun launchApp(): Activity {
-        val server = AppServerStub(AppServerStub.DEFAULT_PORT, 1, emptyList())
-        val end = System.currentTimeMillis() + 30_000
-        while (runCatching { server.start() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(200)
+        val server = AppServerStub(AppServerStub.DEFAULT_PORT, 1, emptyList()).start()
         try {
             val launcher = AppHost.launch(LauncherActivity::class.java)
-            assertTrue(AppHost.idleUntil(20_000) { launcher.isFinishing })
+            assertTrue(AppHost.idleUntil { launcher.isFinishing })
             return AppHost.follow(launcher)!!
         } finally {
             server.stop()
