@@ -123,14 +123,14 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
 
         // 0xa is 0x8 | 0x2: either invalidate-all or a title color change.
         if ((dirtyFlags & 0xaL) != 0) {
-                // A null title color unboxes to 0 for the text color.
+                // A null title color unboxes to 0 for the tint and the text color.
                 titleColorInt = ViewDataBinding.safeUnbox(titleColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // image tinting needs API 21
             if (getBuildSdkInt() >= 21) {
 
-                this.layoutHeaderClose.setImageTintList(ColorStateList.valueOf(titleColor));
+                this.layoutHeaderClose.setImageTintList(ColorStateList.valueOf(titleColorInt));
             }
             this.layoutMainCardUnknownTitle.setTextColor(titleColorInt);
         }
@@ -142,7 +142,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
         // 0xc is 0x8 | 0x4: either invalidate-all or a new background color.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mboundView0.setBackground(new ColorDrawable(headerBackground));
+            this.mboundView0.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(headerBackground)));
         }
     }
 

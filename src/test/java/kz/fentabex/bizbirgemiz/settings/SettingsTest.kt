@@ -5,10 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.nearby.Nearby
@@ -17,6 +20,7 @@ import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.core.getLanguage
 import kz.fentabex.bizbirgemiz.core.storage.AppPreferences
+import kz.fentabex.bizbirgemiz.databinding.LayoutHeaderBinding
 import kz.fentabex.bizbirgemiz.stubs.AppServerStub
 import kz.fentabex.bizbirgemiz.ui.LauncherActivity
 import kz.fentabex.bizbirgemiz.ui.main.MainFragment
@@ -164,5 +168,14 @@ class SettingsTest {
         pressDialog(DialogInterface.BUTTON_POSITIVE)
         val texts = AppHost.visibleTexts((restart(main) as MainActivity).window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "About the app")))
+    }
+
+    @Test
+    fun headerBindsBeforeItsColoursAreSet() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val header = DataBindingUtil.inflate<LayoutHeaderBinding>(inflater, R.layout.layout_header, null, false)
+        header.executePendingBindings()
+        assertEquals(0, (header.root.background as ColorDrawable).color)
+        assertEquals(0, header.layoutHeaderClose.imageTintList!!.defaultColor)
     }
 }

@@ -66,6 +66,9 @@ class AituFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Each recreated view brings its own WebView, so this one is released with its view.
+        webpage.webView?.destroy()
+        webpage.webView = null
     }
 
     private inner class AituWebDelegateImpl : AituWebDelegate {

@@ -74,7 +74,7 @@ class ChangeLanguageFragment : Fragment() {
                 fragmentChangeLangKz.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_selected),
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_done_24px),
                     null
                 )
                 fragmentChangeLangEn.setCompoundDrawablesWithIntrinsicBounds(
