@@ -52,7 +52,7 @@ public class LanguageSelectClickListener(@JvmField val id: Int, @JvmField val ca
                 // When the choice equals the current language there is nothing to apply, so
                 // onboarding just moves on without a restart.
                 if (newLocaleStr == langToApply) {
-                    fragment.findNavController().doNavigate(ActionOnlyNavDirections(2131230792))
+                    fragment.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_selectLangFragment_to_onboardingFragment2))
                 } else {
                     val activity = fragment.activity as? OnboardingActivity
                     // Without an OnboardingActivity host, a changed choice is dropped and the

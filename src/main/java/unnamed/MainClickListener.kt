@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.main.MainFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
@@ -14,30 +15,30 @@ public class MainClickListener(@JvmField val id: Int, @JvmField val capture: Any
     public override fun onClick(view: View?) {
         when (id) {
             1 -> {
-                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230783))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_testResultPositiveFragment))
             }
             0 -> {
                 // Navigation is skipped while refreshing and while isRefreshing is still null.
                 // Only an explicit false lets it through.
                 if ((capture as MainFragment).tracingViewModel.isRefreshing.value == false) {
-                    capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230779))
+                    capture.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_riskDetailFragment))
                 }
             }
             3 -> {
-                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230777))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_aboutAppFragment))
             }
             2 -> {
                 (capture as MainFragment).binding.fragmentMainBluetoothSwitch.setOnCheckedChangeListener(null)
-                capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230782))
+                capture.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_tanFragment))
             }
             5 -> {
-                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230778))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_aituFragment))
             }
             7 -> {
                 (capture as MainFragment).shareAppLink()
             }
             4 -> {
-                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230780))
+                (capture as MainFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment))
             }
             // showMenu needs the clicked view, so a null view throws here.
             6 -> {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.MainActivity
+import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.settings.SettingsFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
@@ -21,7 +22,7 @@ public class SettingsClickListener(@JvmField val id: Int, @JvmField val capture:
                 (capture as SettingsFragment).deleteAllAppContent()
             }
             2 -> {
-                (capture as SettingsFragment).findNavController().doNavigate(ActionOnlyNavDirections(2131230793))
+                (capture as SettingsFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeLanguageFragment))
             }
             // Back is dispatched only when hosted by MainActivity. Otherwise the click does
             // nothing.

@@ -19,7 +19,7 @@ public class TestResultPositiveClickListener(@JvmField val id: Int, @JvmField va
                 // Navigation needs isTracingEnabled to be exactly true. A false or not-yet-set
                 // null shows the tracing-required dialog instead.
                 if ((capture as TestResultPositiveFragment).tracingViewModel.isTracingEnabled.value == true) {
-                    capture.findNavController().doNavigate(ActionOnlyNavDirections(2131230798))
+                    capture.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_testResultPositiveFragment_to_shareIdFragment))
                 } else {
                     DialogHelper.showDialog(DialogHelper.DialogInstance(capture.requireActivity(), R.string.submission_test_result_dialog_tracing_required_title, R.string.submission_test_result_dialog_tracing_required_message, R.string.submission_test_result_dialog_tracing_required_button))
                 }

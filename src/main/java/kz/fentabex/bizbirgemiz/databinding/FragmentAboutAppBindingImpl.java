@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.fentabex.bizbirgemiz.R;
+
 /**
  * This binding has no variables, so binding work only clears its own dirty state and forwards to
  * the included divider.
@@ -27,9 +29,9 @@ public class FragmentAboutAppBindingImpl extends FragmentAboutAppBinding  {
         // These map view ids to slots 3, 4 and 5. The constructor casts those slots to fixed view
         // types, so these indices and the casts must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230952, 3);
-        sViewsWithIds.put(2131230876, 4);
-        sViewsWithIds.put(2131230877, 5);
+        sViewsWithIds.put(R.id.fragment_tan_toolbar, 3);
+        sViewsWithIds.put(R.id.fragment_about_app_close, 4);
+        sViewsWithIds.put(R.id.fragment_about_app_privacy_policy, 5);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.fentabex.bizbirgemiz.R;
+
 /**
  * There are no variables and no includes, so this binding only tracks a single dirty flag.
  */
@@ -16,12 +18,12 @@ public class FragmentAituBindingImpl extends FragmentAituBinding  {
         // Slots 1 to 6 come from view ids, and slot 0 is the root FrameLayout. The constructor's
         // casts depend on this slot order.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230884, 1);
-        sViewsWithIds.put(2131230887, 2);
-        sViewsWithIds.put(2131230886, 3);
-        sViewsWithIds.put(2131230885, 4);
-        sViewsWithIds.put(2131230890, 5);
-        sViewsWithIds.put(2131230889, 6);
+        sViewsWithIds.put(R.id.fragment_main_aitu, 1);
+        sViewsWithIds.put(R.id.fragment_main_aitu_error_view, 2);
+        sViewsWithIds.put(R.id.fragment_main_aitu_error_title, 3);
+        sViewsWithIds.put(R.id.fragment_main_aitu_error_connection, 4);
+        sViewsWithIds.put(R.id.fragment_main_aitu_retry_button, 5);
+        sViewsWithIds.put(R.id.fragment_main_aitu_progress, 6);
     }
     // views
     @NonNull

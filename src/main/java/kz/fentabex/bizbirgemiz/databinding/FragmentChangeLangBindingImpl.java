@@ -32,9 +32,9 @@ public class FragmentChangeLangBindingImpl extends FragmentChangeLangBinding  {
         // The constructor passes slot 9 as the English view and slots 7 and 8 as the Kazakh and
         // Russian views, so these indices must stay aligned with it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230880, 7);
-        sViewsWithIds.put(2131230881, 8);
-        sViewsWithIds.put(2131230878, 9);
+        sViewsWithIds.put(R.id.fragment_change_lang_kz, 7);
+        sViewsWithIds.put(R.id.fragment_change_lang_ru, 8);
+        sViewsWithIds.put(R.id.fragment_change_lang_en, 9);
     }
     // views
     @NonNull

@@ -2,7 +2,7 @@ package kz.fentabex.bizbirgemiz.databinding;
 
 import android.view.View;
 
-import androidx.databinding.library.R;
+import kz.fentabex.bizbirgemiz.R;
 
 public class FragmentOnboardingLayoutBindingImpl extends FragmentOnboardingLayoutBinding {
 
@@ -13,15 +13,15 @@ public class FragmentOnboardingLayoutBindingImpl extends FragmentOnboardingLayou
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230923, 1);
-        sViewsWithIds.put(2131230928, 2);
-        sViewsWithIds.put(2131230921, 3);
-        sViewsWithIds.put(2131230924, 4);
-        sViewsWithIds.put(2131230922, 5);
-        sViewsWithIds.put(2131230920, 6);
-        sViewsWithIds.put(2131230926, 7);
-        sViewsWithIds.put(2131230925, 8);
-        sViewsWithIds.put(2131230927, 9);
+        sViewsWithIds.put(R.id.fragment_onboarding_hashtag_title, 1);
+        sViewsWithIds.put(R.id.fragment_onboarding_title, 2);
+        sViewsWithIds.put(R.id.fragment_onboarding_desc, 3);
+        sViewsWithIds.put(R.id.fragment_onboarding_image, 4);
+        sViewsWithIds.put(R.id.fragment_onboarding_divider, 5);
+        sViewsWithIds.put(R.id.fragment_onboarding_counter, 6);
+        sViewsWithIds.put(R.id.fragment_onboarding_next_container, 7);
+        sViewsWithIds.put(R.id.fragment_onboarding_next, 8);
+        sViewsWithIds.put(R.id.fragment_onboarding_next_spinner, 9);
     }
 
     public FragmentOnboardingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class FragmentOnboardingLayoutBindingImpl extends FragmentOnboardingLayou
             );
         this.fragmentOnboardingContainer.setTag(null);
         // Tags the root view so this binding can be looked up from it later.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package kz.fentabex.bizbirgemiz.databinding;
 
 import android.view.View;
 
-import androidx.databinding.library.R;
+import kz.fentabex.bizbirgemiz.R;
 
 public class FragmentSelectLangOnboardingBindingImpl extends FragmentSelectLangOnboardingBinding {
 
@@ -12,16 +12,16 @@ public class FragmentSelectLangOnboardingBindingImpl extends FragmentSelectLangO
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230923, 1);
-        sViewsWithIds.put(2131230928, 2);
-        sViewsWithIds.put(2131231078, 3);
-        sViewsWithIds.put(2131230982, 4);
-        sViewsWithIds.put(2131230858, 5);
-        sViewsWithIds.put(2131230922, 6);
-        sViewsWithIds.put(2131230920, 7);
-        sViewsWithIds.put(2131230926, 8);
-        sViewsWithIds.put(2131230925, 9);
-        sViewsWithIds.put(2131230927, 10);
+        sViewsWithIds.put(R.id.fragment_onboarding_hashtag_title, 1);
+        sViewsWithIds.put(R.id.fragment_onboarding_title, 2);
+        sViewsWithIds.put(R.id.russian_lang_select_view, 3);
+        sViewsWithIds.put(R.id.kz_lang_select_view, 4);
+        sViewsWithIds.put(R.id.en_lang_select_view, 5);
+        sViewsWithIds.put(R.id.fragment_onboarding_divider, 6);
+        sViewsWithIds.put(R.id.fragment_onboarding_counter, 7);
+        sViewsWithIds.put(R.id.fragment_onboarding_next_container, 8);
+        sViewsWithIds.put(R.id.fragment_onboarding_next, 9);
+        sViewsWithIds.put(R.id.fragment_onboarding_next_spinner, 10);
     }
 
     public FragmentSelectLangOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class FragmentSelectLangOnboardingBindingImpl extends FragmentSelectLangO
             );
         // Clears the container's tag once its view has been mapped to a slot.
         this.fragmentOnboardingContainer.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -116,15 +116,15 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // Keys map to slots 16-24. The private constructor casts each slot to a fixed view type,
         // so moving a key to another slot means changing the matching cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230952, 16);
-        sViewsWithIds.put(2131230935, 17);
-        sViewsWithIds.put(2131230941, 18);
-        sViewsWithIds.put(2131230934, 19);
-        sViewsWithIds.put(2131230933, 20);
-        sViewsWithIds.put(2131230939, 21);
-        sViewsWithIds.put(2131230940, 22);
-        sViewsWithIds.put(2131230937, 23);
-        sViewsWithIds.put(2131230938, 24);
+        sViewsWithIds.put(R.id.fragment_tan_toolbar, 16);
+        sViewsWithIds.put(R.id.fragment_settings_close, 17);
+        sViewsWithIds.put(R.id.fragment_settings_notification_switch, 18);
+        sViewsWithIds.put(R.id.fragment_setting_language, 19);
+        sViewsWithIds.put(R.id.fragment_setting_clear, 20);
+        sViewsWithIds.put(R.id.fragment_settings_kz_call_center, 21);
+        sViewsWithIds.put(R.id.fragment_settings_kz_call_center_phone, 22);
+        sViewsWithIds.put(R.id.fragment_settings_foreign_call_center, 23);
+        sViewsWithIds.put(R.id.fragment_settings_foreign_call_center_phone, 24);
     }
 
     /**

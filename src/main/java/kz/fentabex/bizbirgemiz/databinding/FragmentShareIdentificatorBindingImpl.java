@@ -45,7 +45,7 @@ public class FragmentShareIdentificatorBindingImpl extends FragmentShareIdentifi
             });
         sViewsWithIds = new SparseIntArray();
         // Each slot number here is the index the private constructor casts from.
-        sViewsWithIds.put(2131230952, 3);
+        sViewsWithIds.put(R.id.fragment_tan_toolbar, 3);
         sViewsWithIds.put(R.id.fragment_share_identificator_close, 4);
         sViewsWithIds.put(R.id.fragment_share_identificator_photo, 5);
         sViewsWithIds.put(R.id.fragment_share_identificator_share_button, 6);

@@ -26,7 +26,7 @@ public class FragmentTanBindingImpl extends FragmentTanBinding {
         // Slot 0 is the root ConstraintLayout and slots 1-5 are the views looked up by key. The
         // private constructor casts by these indexes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230952, 1);
+        sViewsWithIds.put(R.id.fragment_tan_toolbar, 1);
         sViewsWithIds.put(R.id.fragment_tan_close, 2);
         sViewsWithIds.put(R.id.fragment_tan_edittext, 3);
         sViewsWithIds.put(R.id.fragment_tan_progress, 4);

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+
+import kz.fentabex.bizbirgemiz.R;
 
 public class FragmentThirdOnboardingLayoutBindingImpl extends FragmentThirdOnboardingLayoutBinding {
 
@@ -17,14 +18,14 @@ public class FragmentThirdOnboardingLayoutBindingImpl extends FragmentThirdOnboa
     static {
         // Index 0 is taken by the root, so these ids map to slots 1 to 8 of the nine-slot array
         // built in the constructor.
-        sViewsWithIds.put(2131230959, 1);
-        sViewsWithIds.put(2131230963, 2);
-        sViewsWithIds.put(2131230957, 3);
-        sViewsWithIds.put(2131230961, 4);
-        sViewsWithIds.put(2131230960, 5);
-        sViewsWithIds.put(2131230958, 6);
-        sViewsWithIds.put(2131230956, 7);
-        sViewsWithIds.put(2131230962, 8);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_hashtag_title, 1);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_title, 2);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_desc, 3);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_more_info, 4);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_image, 5);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_divider, 6);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_counter, 7);
+        sViewsWithIds.put(R.id.fragment_third_onboarding_next, 8);
     }
 
     public FragmentThirdOnboardingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +48,7 @@ public class FragmentThirdOnboardingLayoutBindingImpl extends FragmentThirdOnboa
             );
         this.fragmentThirdOnboardingContainer.setTag(null);
         // Stores this binding on the root so it can later be looked up from the view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the only dirty bit so the first executeBindings pass runs.
         invalidateAll();
     }
