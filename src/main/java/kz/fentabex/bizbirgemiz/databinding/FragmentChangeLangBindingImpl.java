@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.R;
 
 /**
@@ -131,11 +132,11 @@ public class FragmentChangeLangBindingImpl extends FragmentChangeLangBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // A whole-object change of the header (fieldId 0) sets bit 0 and returns true so a
+            // A whole-object change of the header (BR._all) sets bit 0 and returns true so a
             // rebind is scheduled. Any other field id is ignored.
             case 0 :
                 // the header binding changed as a whole
-                if (fieldId == 0) {
+                if (fieldId == BR._all) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
+import kz.fentabex.bizbirgemiz.BR
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
@@ -157,11 +158,11 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     /**
-     * Only fieldId 0, the all-properties id, marks the field dirty. Changes to any other single
+     * Only BR._all, the all-properties id, marks the field dirty. Changes to any other single
      * property are ignored and return false.
      */
     private fun onChangeSettingsViewModelIsConnectionEnabled(SettingsViewModelIsConnectionEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
@@ -171,7 +172,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeFragmentMainTestPositiveResult(FragmentMainTestPositiveResult: LayoutMainPositiveTestResultBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -181,7 +182,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeTracingViewModelIsTracingEnabled(TracingViewModelIsTracingEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -191,7 +192,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeFragmentMainTestNegativeResult(FragmentMainTestNegativeResult: LayoutTestNegativeBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -201,7 +202,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeSubmissionViewModelDeviceUiState(SubmissionViewModelDeviceUiState: LiveData<DeviceUIState?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -211,7 +212,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeFragmentMainTestShared(FragmentMainTestShared: LayoutTestSharedBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -221,7 +222,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeSettingsViewModelIsBluetoothEnabled(SettingsViewModelIsBluetoothEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -231,7 +232,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeFragmentMainRiskContainer(FragmentMainRiskContainer: LayoutMainCardBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -241,7 +242,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeSettingsViewModelIsLocationEnabled(SettingsViewModelIsLocationEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -251,7 +252,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     private fun onChangeFragmentMainBottomButtons(FragmentMainBottomButtons: LayoutMainBottomButtonsBinding?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }
@@ -262,11 +263,11 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (4 == variableId) {
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel(variable as SettingsViewModel?)
-        } else if (5 == variableId) {
+        } else if (BR.submissionViewModel == variableId) {
             setSubmissionViewModel(variable as SubmissionViewModel?)
-        } else if (8 == variableId) {
+        } else if (BR.tracingViewModel == variableId) {
             setTracingViewModel(variable as TracingViewModel?)
         } else {
             variableSet = false
@@ -283,7 +284,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.settingsViewModel)
         super.requestRebind()
     }
 
@@ -295,7 +296,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.submissionViewModel)
         super.requestRebind()
     }
 
@@ -308,7 +309,7 @@ class FragmentMainBindingImpl private constructor(bindingComponent: DataBindingC
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.tracingViewModel)
         super.requestRebind()
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kz.fentabex.bizbirgemiz.BR
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.core.App
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel
@@ -281,10 +282,10 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
         return false
     }
 
-    // fieldId 0 stands for a change of the whole object
+    // BR._all stands for a change of the whole object
     private fun onChangeLayoutHighRisk(layoutHighRisk: LayoutHighRiskBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -296,7 +297,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     private fun onChangeTracingViewModelRiskLevel(tracingViewModelRiskLevel: LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -308,7 +309,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     private fun onChangeLayoutLowRisk(layoutLowRisk: LayoutLowRiskBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -320,7 +321,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     private fun onChangeLayoutHeader(layoutHeader: LayoutHeaderBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -332,7 +333,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     private fun onChangeTracingViewModelActiveTracingDaysInRetentionPeriod(tracingViewModelActiveTracingDaysInRetentionPeriod: MutableLiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
@@ -344,7 +345,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     private fun onChangeLayoutUnknownRisk(layoutUnknownRisk: LayoutUnknownRiskBinding?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
@@ -369,7 +370,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.tracingViewModel == variableId) {
             setTracingViewModel(variable as TracingViewModel?)
         } else {
             variableSet = false
@@ -384,7 +385,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.tracingViewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
 import kz.fentabex.bizbirgemiz.R;
@@ -275,10 +276,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
         else {
@@ -296,7 +297,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     /**
@@ -308,7 +309,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tracingViewModel);
         super.requestRebind();
     }
 
@@ -353,10 +354,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return false;
     }
     /**
-     * Only fieldId 0, the LiveData value itself, counts as a change. Any other id is ignored.
+     * Only BR._all, the LiveData value itself, counts as a change. Any other id is ignored.
      */
     private boolean onChangeSettingsViewModelIsConnectionEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> SettingsViewModelIsConnectionEnabled, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -365,7 +366,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return true;
     }
     private boolean onChangeSettingsViewModelIsBluetoothEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> SettingsViewModelIsBluetoothEnabled, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -374,7 +375,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return true;
     }
     private boolean onChangeSettingsViewModelIsLocationEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> SettingsViewModelIsLocationEnabled, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -383,7 +384,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return true;
     }
     private boolean onChangeTracingViewModelIsTracingEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> TracingViewModelIsTracingEnabled, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

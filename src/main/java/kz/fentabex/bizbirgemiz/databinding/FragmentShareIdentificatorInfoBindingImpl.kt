@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 
+import kz.fentabex.bizbirgemiz.BR
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.ui.submission.ApiRequestState
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
@@ -93,7 +94,7 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 5 is the id setSubmissionViewModel passes to notifyPropertyChanged.
-        if (5 == variableId) {
+        if (BR.submissionViewModel == variableId) {
             setSubmissionViewModel(variable as SubmissionViewModel?)
         } else {
             variableSet = false
@@ -117,10 +118,10 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
         return false
     }
 
-    // fieldId 0 stands for a change of the whole object
+    // BR._all stands for a change of the whole object
     private fun onChangeSubmissionViewModelSubmissionState(submissionViewModelSubmissionState: LiveData<*>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -135,7 +136,7 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.submissionViewModel)
         super.requestRebind()
     }
 

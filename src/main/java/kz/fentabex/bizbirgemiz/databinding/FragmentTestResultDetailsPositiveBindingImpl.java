@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.R;
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel;
 
@@ -85,8 +86,8 @@ public class FragmentTestResultDetailsPositiveBindingImpl extends FragmentTestRe
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 5 is BR.submissionViewModel. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (BR.submissionViewModel == variableId) {
             setSubmissionViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel) variable);
         }
         else {

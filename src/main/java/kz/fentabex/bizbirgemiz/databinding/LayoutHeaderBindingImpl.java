@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
+import kz.fentabex.bizbirgemiz.BR;
+
 public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
 
     public final ConstraintLayout mboundView0;
@@ -57,13 +59,13 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false.
-        if (2 == variableId) {
+        if (BR.headerBackground == variableId) {
             setHeaderBackground((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.titleColor == variableId) {
             setTitleColor((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
             // applies it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.headerBackground);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
     @Override
@@ -98,7 +100,7 @@ public class LayoutHeaderBindingImpl extends LayoutHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel;
 import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
@@ -66,10 +67,10 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.headerVisibility == variableId) {
             setHeaderVisibility((java.lang.Integer) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tracingViewModel);
         super.requestRebind();
     }
     @Override
@@ -93,7 +94,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.headerVisibility);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelMatchedKeyCount(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelMatchedKeyCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelRiskLevel(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelRiskLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelRiskLevelScoreLastSuccessfulCalculated(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelRiskLevelScoreLastSuccessfulCalculated, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -141,7 +142,7 @@ public class LayoutHighRiskBindingImpl extends LayoutHighRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelLastTimeDiagnosisKeysFetched(androidx.lifecycle.LiveData<java.util.Date> TracingViewModelLastTimeDiagnosisKeysFetched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Date;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
 
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel;
@@ -71,10 +72,10 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         boolean variableSet = true;
         // These ids must match notifyPropertyChanged in setTracingViewModel (8) and
         // setHeaderVisibility (3). Any other id returns false.
-        if (8 == variableId) {
+        if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.headerVisibility == variableId) {
             setHeaderVisibility((java.lang.Integer) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
             // Bit 0x20 makes the next pass re-read and re-register all four LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tracingViewModel);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
             // Bit 0x40 reapplies only the title visibility.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.headerVisibility);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
     }
     private boolean onChangeTracingViewModelMatchedKeyCount(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelMatchedKeyCount, int fieldId) {
         // Only field id 0 marks the card dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelRiskLevel(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelRiskLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +141,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelRiskLevelScoreLastSuccessfulCalculated(androidx.lifecycle.MutableLiveData<java.lang.Integer> TracingViewModelRiskLevelScoreLastSuccessfulCalculated, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +150,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelLastTimeDiagnosisKeysFetched(androidx.lifecycle.LiveData<java.util.Date> TracingViewModelLastTimeDiagnosisKeysFetched, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

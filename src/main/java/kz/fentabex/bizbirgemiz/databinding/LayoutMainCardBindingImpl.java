@@ -129,7 +129,7 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
             // isRefreshing be read again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tracingViewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import kz.fentabex.bizbirgemiz.BR;
 import kz.fentabex.bizbirgemiz.R;
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel;
 import kz.fentabex.bizbirgemiz.util.formatter.FormatterHelperKt;
@@ -75,10 +76,10 @@ public class LayoutUnknownRiskBindingImpl extends LayoutUnknownRiskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.headerVisibility == variableId) {
             setHeaderVisibility((java.lang.Integer) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutUnknownRiskBindingImpl extends LayoutUnknownRiskBinding {
             // Bit 0x4 makes the next pass re-read and re-register both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tracingViewModel);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class LayoutUnknownRiskBindingImpl extends LayoutUnknownRiskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.headerVisibility);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class LayoutUnknownRiskBindingImpl extends LayoutUnknownRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelRiskLevel(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelRiskLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class LayoutUnknownRiskBindingImpl extends LayoutUnknownRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelActiveTracingDaysInRetentionPeriod(androidx.lifecycle.LiveData<java.lang.Long> TracingViewModelActiveTracingDaysInRetentionPeriod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
