@@ -22,10 +22,10 @@ import kz.fentabex.bizbirgemiz.util.formatter.isLowRiskVisible
 import kz.fentabex.bizbirgemiz.util.formatter.isUnknownRiskRowVisible
 
 /**
- * Six local field ids are reserved for observed objects. os[6] to os[9] are the included header
+ * Six local field ids are reserved for observed objects. bindings[6] to bindings[9] are the included header
  * and risk-card bindings, at the indexes set in sIncludes.
  */
-class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : FragmentRiskDetailBinding(bindingComponent, root, 6, os[6] as LayoutHeaderBinding, os[8] as LayoutHighRiskBinding, os[7] as LayoutLowRiskBinding, os[9] as LayoutUnknownRiskBinding) {
+class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentRiskDetailBinding(bindingComponent, root, 6, bindings[6] as LayoutHeaderBinding, bindings[8] as LayoutHighRiskBinding, bindings[7] as LayoutLowRiskBinding, bindings[9] as LayoutUnknownRiskBinding) {
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
@@ -52,21 +52,21 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds))
 
     init {
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
-        mboundView1 = os[1] as LinearLayout
+        mboundView1 = bindings[1] as LinearLayout
         mboundView1.tag = null
-        mboundView11 = os[10] as LayoutHighRiskDetailInfoBinding
+        mboundView11 = bindings[10] as LayoutHighRiskDetailInfoBinding
         setContainedBinding(mboundView11)
-        mboundView12 = os[11] as LayoutLowRiskDetailInfoBinding
+        mboundView12 = bindings[11] as LayoutLowRiskDetailInfoBinding
         setContainedBinding(mboundView12)
-        mboundView2 = os[2] as LinearLayout
+        mboundView2 = bindings[2] as LinearLayout
         mboundView2.tag = null
-        mboundView3 = os[3] as TextView
+        mboundView3 = bindings[3] as TextView
         mboundView3.tag = null
-        mboundView4 = os[4] as ProgressBar
+        mboundView4 = bindings[4] as ProgressBar
         mboundView4.tag = null
-        mboundView5 = os[5] as TextView
+        mboundView5 = bindings[5] as TextView
         mboundView5.tag = null
         // Lets the data binding library find this binding again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -202,7 +202,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
             fragmentRiskDetailHighRiskLayout.setHeaderVisibility(View.GONE)
             fragmentRiskDetailLowRiskLayout.setHeaderVisibility(View.GONE)
             fragmentRiskDetailUnknownRiskLayout.setHeaderVisibility(View.GONE)
-            mboundView4.max = 14
+            mboundView4.max = TracingViewModel.RETENTION_PERIOD_DAYS.toInt()
         }
         if (riskLevelFlags != 0L) {
             TextViewBindingAdapter.setText(mboundView3, savedDaysText)
@@ -396,7 +396,7 @@ class FragmentRiskDetailBindingImpl private constructor(bindingComponent: DataBi
 
         init {
             // The root (index 0) includes the header at index 6. The LinearLayout at index 1 holds
-            // the other five includes at indexes 7 to 11, matching the os casts.
+            // the other five includes at indexes 7 to 11, matching the constructor's casts.
             sIncludes.setIncludes(0, arrayOf("layout_header"), intArrayOf(6), intArrayOf(R.layout.layout_header))
             sIncludes.setIncludes(1,
                     arrayOf("layout_low_risk", "layout_high_risk", "layout_unknown_risk",

@@ -6,7 +6,7 @@ import kz.fentabex.bizbirgemiz.core.BaseActivity
 import kz.fentabex.bizbirgemiz.update.UpdateChecker
 
 /**
- * 15: A new checker is built on every resume, so the update check runs again each time the
+ * A new checker is built on every resume, so the update check runs again each time the
  * activity returns to the foreground.
  */
 class LauncherActivity: BaseActivity() {

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9: about, Aitu page, App start-up, Converters. */
+/** About, Aitu page, App start-up, Converters. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAituStartupTest {
 

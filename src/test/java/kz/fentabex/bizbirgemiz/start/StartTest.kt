@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 1: the start asks the app's server for the lowest allowed version (the app is versionCode 1).
+ * The start asks the app's server for the lowest allowed version (the app is versionCode 1).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 11-13 run from the main screen as a user would: TAN entry, the positive test result and
- * sharing the keys with the app's server stand-in.
+ * TAN entry, the positive test result and sharing the keys run from the main screen as a user
+ * would, with the app's server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubmissionFlowTest {

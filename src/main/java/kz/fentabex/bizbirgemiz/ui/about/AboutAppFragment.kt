@@ -56,7 +56,7 @@ class AboutAppFragment: Fragment() {
         // keep the links from the HTML alongside the linkified web URLs
         for (span in sp) {
             val end = htmlAsSpanned.getSpanEnd(span)
-            val start = htmlAsSpanned.getSpanStart(span);
+            val start = htmlAsSpanned.getSpanStart(span)
             // The copy holds the same characters as the parsed HTML, so the original start and end
             // offsets still fit.
             str.setSpan(span, start, end, 0)

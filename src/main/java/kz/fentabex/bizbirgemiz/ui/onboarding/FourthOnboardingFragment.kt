@@ -72,16 +72,16 @@ class FourthOnboardingFragment : Fragment() {
                 // Tracing is stopped first. If stopping throws, the activation time is not reset.
                 InternalExposureNotificationClient.asyncStop()
 
-                val en =
+                val editor =
                     SecurityHelper.getGlobalEncryptedSharedPreferencesInstance().edit()
 
                 // Zero replaces any earlier activation time.
-                en.putLong(
+                editor.putLong(
                     "preference_initial_tracing_activation_time",
                     0
                 )
                 // commit() writes synchronously, so the reset is stored before the coroutine ends.
-                en.commit()
+                editor.commit()
             } catch (e: Exception) { // Catch exceptions if toggle fails
                 // Any failure is only logged, and the screen stays usable.
                 Timber.d(e)
@@ -119,7 +119,7 @@ class FourthOnboardingFragment : Fragment() {
          * off on the device.
          */
         override fun onFailure(exception: Exception?) {
-            binding.fragmentOnboardingNext.isEnabled = true;
+            binding.fragmentOnboardingNext.isEnabled = true
             binding.fragmentOnboardingNextSpinner.visibility = View.GONE
 
             Toast.makeText(App.context,
@@ -142,7 +142,7 @@ class FourthOnboardingFragment : Fragment() {
          * Same exit as onFailure, without the toast.
          */
         override fun onStartPermissionGranted() {
-            binding.fragmentOnboardingNext.isEnabled = true;
+            binding.fragmentOnboardingNext.isEnabled = true
             binding.fragmentOnboardingNextSpinner.visibility = View.GONE
             (activity as? OnboardingActivity)?.let {
                 val intent = Intent(activity, MainActivity::class.java)

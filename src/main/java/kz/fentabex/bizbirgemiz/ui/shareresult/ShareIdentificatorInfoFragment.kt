@@ -149,8 +149,8 @@ class ShareIdentificatorInfoFragment : Fragment(),
      * BadRequest, Forbidden and server errors all show the same message; any other CwaWebException
      * is reported as a connection problem. Every variant closes via goBack.
      */
-    private fun buildErrorDialog(it: CwaWebException): DialogHelper.DialogInstance {
-        val dialogInstance = when (it) {
+    private fun buildErrorDialog(error: CwaWebException): DialogHelper.DialogInstance {
+        val dialogInstance = when (error) {
             is BadRequestException -> {
                 DialogHelper.DialogInstance(
                     requireActivity(),

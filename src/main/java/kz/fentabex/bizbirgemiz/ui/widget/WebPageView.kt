@@ -128,7 +128,7 @@ class WebPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 // loading the link.
                 runCatching {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                };
+                }
                 return true
             }
             return super.shouldOverrideUrlLoading(view, url)
