@@ -24,8 +24,6 @@ import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 import timber.log.Timber
 
-import unnamed.MainClickListener
-
 /**
  * The main screen: tracing switch and status, the risk card or the test result panel, and the
  * ways to the other screens. MainClickListener reads binding and tracingViewModel.

@@ -14,8 +14,6 @@ import kz.fentabex.bizbirgemiz.core.getLanguage
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentSelectLangOnboardingBinding
 
-import unnamed.LanguageSelectClickListener
-
 /**
  * Onboarding step for choosing the app language. The active language's row shows its flag on the
  * left and a check mark on the right.

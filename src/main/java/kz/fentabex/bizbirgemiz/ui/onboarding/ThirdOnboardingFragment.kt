@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentThirdOnboardingLayoutBinding
 
-import unnamed.ThirdOnboardingClickListener
-
 /**
  * Third onboarding page. The title, description, image and counter are all set in code from
  * resources.

@@ -19,8 +19,6 @@ import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.databinding.FragmentChangeLangBinding
 import kz.fentabex.bizbirgemiz.ui.LauncherActivity
 
-import unnamed.ChangeLanguageClickListener
-
 /**
  * Settings screen for switching language. Confirming a change restarts the app from
  * LauncherActivity.

@@ -33,9 +33,6 @@ import kz.fentabex.bizbirgemiz.util.security.SecurityHelper
 
 import timber.log.Timber
 
-import unnamed.SettingsCallCenterLongClickListener
-import unnamed.SettingsClickListener
-
 /**
  * Settings screen: notifications, tracing, language, the call centres and deleting every stored
  * value of the app. The exposure switch shows the same state as the main screen's switch.

@@ -19,7 +19,6 @@ import kz.fentabex.bizbirgemiz.util.DeviceUIState
 import kz.fentabex.bizbirgemiz.util.DialogHelper
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 import timber.log.Timber
-import unnamed.TanClickListener
 
 /**
  * TAN entry screen driven by registration state and error events from the activity-scoped
@@ -146,6 +145,5 @@ class TanFragment : Fragment() {
 
         Timber.i("TanFragment onViewCreated")
     }
-
 
 }

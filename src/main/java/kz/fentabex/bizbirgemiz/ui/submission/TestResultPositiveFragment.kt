@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import kz.fentabex.bizbirgemiz.databinding.FragmentTestResultDetailsPositiveBinding
 import kz.fentabex.bizbirgemiz.ui.viewmodel.SubmissionViewModel
 import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel
-import unnamed.TestResultPositiveClickListener
 
 /**
  * The positive test result: close goes back, the share button goes on to sharing the keys when

@@ -1,4 +1,4 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.onboarding
 
 import android.content.Intent
 import android.view.View
@@ -8,8 +8,6 @@ import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.core.getLanguage
 import kz.fentabex.bizbirgemiz.core.setLocale
-import kz.fentabex.bizbirgemiz.ui.onboarding.OnboardingActivity
-import kz.fentabex.bizbirgemiz.ui.onboarding.SelectLangOnboardingFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**

@@ -1,7 +1,6 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.settings
 
 import android.view.View
-import kz.fentabex.bizbirgemiz.ui.settings.SettingsFragment
 
 /**
  * Id 0 copies kzCallCenter and id 1 copies foreignCallCenter. Other ids throw

@@ -1,10 +1,9 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.submission
 
 import android.view.View
 import android.widget.Toast
 import kz.fentabex.bizbirgemiz.R
 import kz.fentabex.bizbirgemiz.storage.SubmissionRepository
-import kz.fentabex.bizbirgemiz.ui.submission.TanFragment
 import kz.fentabex.bizbirgemiz.util.security.SecurityHelper
 import timber.log.Timber
 

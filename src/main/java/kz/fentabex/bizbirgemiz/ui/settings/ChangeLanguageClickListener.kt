@@ -1,8 +1,7 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.settings
 
 import android.view.View
 import kz.fentabex.bizbirgemiz.MainActivity
-import kz.fentabex.bizbirgemiz.ui.settings.ChangeLanguageFragment
 
 /**
  * Ids 1, 2 and 3 prompt for "kk", "ru" and "en". Id 0 goes back. Other ids throw

@@ -1,11 +1,10 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.settings
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.MainActivity
 import kz.fentabex.bizbirgemiz.R
-import kz.fentabex.bizbirgemiz.ui.settings.SettingsFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**

@@ -1,11 +1,10 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.onboarding
 
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.R
-import kz.fentabex.bizbirgemiz.ui.onboarding.ThirdOnboardingFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**

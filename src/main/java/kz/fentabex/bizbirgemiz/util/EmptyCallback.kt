@@ -1,4 +1,4 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.util
 
 import kotlin.jvm.internal.Lambda
 
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Zero-argument callback that does nothing for ids 0 and 1 and throws NullPointerException for
  * others.
  */
-class NoOpCallback(@JvmField val id: Int) : Lambda<Unit>(0), Function0<Unit> {
+class EmptyCallback(@JvmField val id: Int) : Lambda<Unit>(0), Function0<Unit> {
     public override fun invoke(): Unit {
         when (id) {
             0, 1 -> return
@@ -15,8 +15,8 @@ class NoOpCallback(@JvmField val id: Int) : Lambda<Unit>(0), Function0<Unit> {
     }
 
     companion object Collection {
-        @JvmField val INSTANCE0 = NoOpCallback(0)
+        @JvmField val INSTANCE0 = EmptyCallback(0)
 
-        @JvmField val INSTANCE1 = NoOpCallback(1)
+        @JvmField val INSTANCE1 = EmptyCallback(1)
     }
 }

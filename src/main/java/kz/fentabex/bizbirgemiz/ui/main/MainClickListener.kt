@@ -1,10 +1,9 @@
-package unnamed
+package kz.fentabex.bizbirgemiz.ui.main
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kz.fentabex.bizbirgemiz.R
-import kz.fentabex.bizbirgemiz.ui.main.MainFragment
 import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 
 /**
