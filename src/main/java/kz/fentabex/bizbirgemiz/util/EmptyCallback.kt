@@ -14,7 +14,7 @@ class EmptyCallback(@JvmField val id: Int) : Lambda<Unit>(0), Function0<Unit> {
         }
     }
 
-    companion object Collection {
+    companion object {
         @JvmField val INSTANCE0 = EmptyCallback(0)
 
         @JvmField val INSTANCE1 = EmptyCallback(1)

@@ -14,11 +14,10 @@ import kz.fentabex.bizbirgemiz.util.ui.doNavigate
  * Ids 0, 1 and 2 pick "ru", "kk" or "en" and mark that row. Id 3 confirms the choice. Any other id
  * throws NullPointerException.
  */
-public class LanguageSelectClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+public class LanguageSelectClickListener(@JvmField val id: Int, @JvmField val fragment: SelectLangOnboardingFragment) : View.OnClickListener {
     public override fun onClick(view: View?) {
         when (id) {
             2 -> {
-                val fragment: SelectLangOnboardingFragment = capture as SelectLangOnboardingFragment
                 fragment.selectedLocaleStr = "en"
                 // Every pick redraws all three rows. Only the chosen row gets ic_selected as its
                 // end drawable, and the other two are reset to their flag alone, so exactly one
@@ -28,28 +27,25 @@ public class LanguageSelectClickListener(@JvmField val id: Int, @JvmField val ca
                 fragment.binding.russianLangSelectView.setCompoundDrawablesWithIntrinsicBounds(fragment.requireContext().getDrawable(R.drawable.ic_002_russia), null, null, null)
             }
             1 -> {
-                val fragment: SelectLangOnboardingFragment = capture as SelectLangOnboardingFragment
                 fragment.selectedLocaleStr = "kk"
                 fragment.binding.kzLangSelectView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_003_kazakhstan), null, fragment.requireContext().getDrawable(R.drawable.ic_selected), null)
                 fragment.binding.russianLangSelectView.setCompoundDrawablesWithIntrinsicBounds(fragment.requireContext().getDrawable(R.drawable.ic_002_russia), null, null, null)
                 fragment.binding.enLangSelectView.setCompoundDrawablesWithIntrinsicBounds(fragment.requireContext().getDrawable(R.drawable.ic_001_united_kingdom), null, null, null)
             }
             0 -> {
-                val fragment: SelectLangOnboardingFragment = capture as SelectLangOnboardingFragment
                 fragment.selectedLocaleStr = "ru"
                 fragment.binding.russianLangSelectView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_002_russia), null, fragment.requireContext().getDrawable(R.drawable.ic_selected), null)
                 fragment.binding.kzLangSelectView.setCompoundDrawablesWithIntrinsicBounds(fragment.requireContext().getDrawable(R.drawable.ic_003_kazakhstan), null, null, null)
                 fragment.binding.enLangSelectView.setCompoundDrawablesWithIntrinsicBounds(fragment.requireContext().getDrawable(R.drawable.ic_001_united_kingdom), null, null, null)
             }
             3 -> {
-                val fragment: SelectLangOnboardingFragment = capture as SelectLangOnboardingFragment
                 // Holds the last tapped language. If no row was tapped, it keeps whatever value
                 // the fragment started with.
-                val newLocaleStr: String = fragment.selectedLocaleStr
-                val langToApply: String = getLanguage(fragment.requireContext())
+                val newLocaleStr = fragment.selectedLocaleStr
+                val currentLocaleStr = getLanguage(fragment.requireContext())
                 // When the choice equals the current language there is nothing to apply, so
                 // onboarding just moves on without a restart.
-                if (newLocaleStr == langToApply) {
+                if (newLocaleStr == currentLocaleStr) {
                     fragment.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_selectLangFragment_to_onboardingFragment2))
                 } else {
                     val activity = fragment.activity as? OnboardingActivity

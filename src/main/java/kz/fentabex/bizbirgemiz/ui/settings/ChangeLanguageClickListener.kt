@@ -7,20 +7,20 @@ import kz.fentabex.bizbirgemiz.MainActivity
  * Ids 1, 2 and 3 prompt for "kk", "ru" and "en". Id 0 goes back. Other ids throw
  * NullPointerException.
  */
-public class ChangeLanguageClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+public class ChangeLanguageClickListener(@JvmField val id: Int, @JvmField val fragment: ChangeLanguageFragment) : View.OnClickListener {
     public override fun onClick(view: View?) {
         when (id) {
             3 -> {
-                (capture as ChangeLanguageFragment).changeLangPrompt("en")
+                fragment.changeLangPrompt("en")
             }
             0 -> {
-                ((capture as ChangeLanguageFragment).activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (fragment.activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
             }
             2 -> {
-                (capture as ChangeLanguageFragment).changeLangPrompt("ru")
+                fragment.changeLangPrompt("ru")
             }
             1 -> {
-                (capture as ChangeLanguageFragment).changeLangPrompt("kk")
+                fragment.changeLangPrompt("kk")
             }
             else -> throw NullPointerException()
         }

@@ -6,14 +6,14 @@ import android.view.View
  * Id 0 copies kzCallCenter and id 1 copies foreignCallCenter. Other ids throw
  * NullPointerException.
  */
-public class SettingsCallCenterLongClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnLongClickListener {
+public class SettingsCallCenterLongClickListener(@JvmField val id: Int, @JvmField val fragment: SettingsFragment) : View.OnLongClickListener {
     public override fun onLongClick(view: View?): Boolean {
         when (id) {
             1 -> {
-                (capture as SettingsFragment).copyTextAndNotify((capture as SettingsFragment)!!.foreignCallCenter)
+                fragment.copyTextAndNotify(fragment.foreignCallCenter)
             }
             0 -> {
-                (capture as SettingsFragment).copyTextAndNotify((capture as SettingsFragment)!!.kzCallCenter)
+                fragment.copyTextAndNotify(fragment.kzCallCenter)
             }
             else -> throw NullPointerException()
         }

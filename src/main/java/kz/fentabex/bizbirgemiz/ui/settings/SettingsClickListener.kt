@@ -11,25 +11,25 @@ import kz.fentabex.bizbirgemiz.util.ui.doNavigate
  * Id 3 calls kzCallCenter, id 4 calls foreignCallCenter, id 1 deletes all app content, id 2
  * navigates. Other ids throw NullPointerException.
  */
-public class SettingsClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+public class SettingsClickListener(@JvmField val id: Int, @JvmField val fragment: SettingsFragment) : View.OnClickListener {
     public override fun onClick(view: View?) {
         when (id) {
             3 -> {
-                (capture as SettingsFragment).callPhone(capture.kzCallCenter)
+                fragment.callPhone(fragment.kzCallCenter)
             }
             1 -> {
-                (capture as SettingsFragment).deleteAllAppContent()
+                fragment.deleteAllAppContent()
             }
             2 -> {
-                (capture as SettingsFragment).findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeLanguageFragment))
+                fragment.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeLanguageFragment))
             }
             // Back is dispatched only when hosted by MainActivity. Otherwise the click does
             // nothing.
             0 -> {
-                ((capture as SettingsFragment).activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (fragment.activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
             }
             4 -> {
-                (capture as SettingsFragment)!!.callPhone((capture as SettingsFragment)!!.foreignCallCenter)
+                fragment.callPhone(fragment.foreignCallCenter)
             }
             else -> throw NullPointerException()
         }

@@ -11,21 +11,21 @@ import kz.fentabex.bizbirgemiz.util.ui.doNavigate
 /**
  * Id 1 continues the submission and id 0 goes back. Other ids throw NullPointerException.
  */
-public class TestResultPositiveClickListener(@JvmField val id: Int, @JvmField val capture: Any) : View.OnClickListener {
+public class TestResultPositiveClickListener(@JvmField val id: Int, @JvmField val fragment: TestResultPositiveFragment) : View.OnClickListener {
     public override fun onClick(view: View?) {
         when (id) {
             1 -> {
                 // Navigation needs isTracingEnabled to be exactly true. A false or not-yet-set
                 // null shows the tracing-required dialog instead.
-                if ((capture as TestResultPositiveFragment).tracingViewModel.isTracingEnabled.value == true) {
-                    capture.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_testResultPositiveFragment_to_shareIdFragment))
+                if (fragment.tracingViewModel.isTracingEnabled.value == true) {
+                    fragment.findNavController().doNavigate(ActionOnlyNavDirections(R.id.action_testResultPositiveFragment_to_shareIdFragment))
                 } else {
-                    DialogHelper.showDialog(DialogHelper.DialogInstance(capture.requireActivity(), R.string.submission_test_result_dialog_tracing_required_title, R.string.submission_test_result_dialog_tracing_required_message, R.string.submission_test_result_dialog_tracing_required_button))
+                    DialogHelper.showDialog(DialogHelper.DialogInstance(fragment.requireActivity(), R.string.submission_test_result_dialog_tracing_required_title, R.string.submission_test_result_dialog_tracing_required_message, R.string.submission_test_result_dialog_tracing_required_button))
                 }
             }
             // Without a MainActivity host this click does nothing.
             0 -> {
-                ((capture as TestResultPositiveFragment).activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+                (fragment.activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
             }
             else -> throw NullPointerException()
         }
