@@ -290,7 +290,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
     /**
      * Setting bit 0x10 makes the next pass re-read the three LiveData fields of the new view model
-     * and move the observers onto them. The 4 is the property id reported to listeners.
+     * and move the observers onto them. BR.settingsViewModel is the property id reported to
+     * listeners.
      */
     public void setSettingsViewModel(@Nullable kz.fentabex.bizbirgemiz.ui.viewmodel.SettingsViewModel SettingsViewModel) {
         this.mSettingsViewModel = SettingsViewModel;
@@ -301,8 +302,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         super.requestRebind();
     }
     /**
-     * Bit 0x20 makes the next pass re-read isTracingEnabled from the new view model. The 8 is the
-     * property id reported to listeners.
+     * Bit 0x20 makes the next pass re-read isTracingEnabled from the new view model.
+     * BR.tracingViewModel is the property id reported to listeners.
      */
     public void setTracingViewModel(@Nullable kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel TracingViewModel) {
         this.mTracingViewModel = TracingViewModel;
