@@ -22,9 +22,7 @@ import kz.fentabex.bizbirgemiz.ui.widget.SwitchWidget;
 
 /**
  * Base binding for R.layout.fragment_main, holding three view models and several included card
- * layouts. fragmentMainBluetoothInfo holds the view passed as
- * fragmentMainBluetoothNearbyUsersInfo, and fragmentMainRiskContainer holds the one passed as
- * fragmentMainRiskStateCardTitle.
+ * layouts.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
@@ -79,11 +77,11 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView fragmentMainAitu, ImageView fragmentMainBluetoothBluetoothOffImage,
       TextView fragmentMainBluetoothDescription, CardView fragmentMainBluetoothNearbyUsers,
-      ImageView fragmentMainBluetoothNearbyUsersIcon, TextView fragmentMainBluetoothNearbyUsersInfo,
+      ImageView fragmentMainBluetoothNearbyUsersIcon, TextView fragmentMainBluetoothInfo,
       SwitchWidget fragmentMainBluetoothSwitch, LayoutMainBottomButtonsBinding fragmentMainBottomButtons,
       CardView fragmentMainRiskCard, TextView fragmentMainRiskStateCardDescription,
       ImageView fragmentMainRiskStateCardDoneIcon, TextView fragmentMainRiskStateCardSubtitle,
-      LayoutMainCardBinding fragmentMainRiskStateCardTitle, ScrollView fragmentMainScrollView,
+      LayoutMainCardBinding fragmentMainRiskContainer, ScrollView fragmentMainScrollView,
       ImageView fragmentMainSettingsMenuButton, Button fragmentMainShareApp,
       ImageView fragmentMainTestHealthFormIcon, TextView fragmentMainTestHealthFormText,
       CardView fragmentMainTestHealthFormTestOverCard,
@@ -95,7 +93,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
       ConstraintLayout fragmentMainTestStateGetted, TextView fragmentMainTestStateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentMainAitu = fragmentMainAitu;
-    this.fragmentMainBluetoothInfo = fragmentMainBluetoothNearbyUsersInfo;
+    this.fragmentMainBluetoothInfo = fragmentMainBluetoothInfo;
     this.fragmentMainBluetoothSwitch = fragmentMainBluetoothSwitch;
     this.fragmentMainBottomButtons = fragmentMainBottomButtons;
     // Each included binding that is present is pointed back to this parent so its changes reach
@@ -103,9 +101,9 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     if (fragmentMainBottomButtons != null) {
       setContainedBinding(fragmentMainBottomButtons);
     }
-    this.fragmentMainRiskContainer = fragmentMainRiskStateCardTitle;
-    if (fragmentMainRiskStateCardTitle != null) {
-      setContainedBinding(fragmentMainRiskStateCardTitle);
+    this.fragmentMainRiskContainer = fragmentMainRiskContainer;
+    if (fragmentMainRiskContainer != null) {
+      setContainedBinding(fragmentMainRiskContainer);
     }
     this.fragmentMainScrollView = fragmentMainScrollView;
     this.fragmentMainSettingsMenuButton = fragmentMainSettingsMenuButton;
