@@ -50,18 +50,18 @@ class AboutAppFragment: Fragment() {
         }
         // URL spans from the HTML are collected first because Linkify.addLinks removes existing
         // URLSpans from the text it processes.
-        val sp = htmlAsSpanned.getSpans(0, htmlAsSpanned.length, URLSpan::class.java)
-        val str = SpannableString(htmlAsSpanned)
-        Linkify.addLinks(str, Linkify.WEB_URLS)
+        val urlSpans = htmlAsSpanned.getSpans(0, htmlAsSpanned.length, URLSpan::class.java)
+        val text = SpannableString(htmlAsSpanned)
+        Linkify.addLinks(text, Linkify.WEB_URLS)
         // keep the links from the HTML alongside the linkified web URLs
-        for (span in sp) {
+        for (span in urlSpans) {
             val end = htmlAsSpanned.getSpanEnd(span)
             val start = htmlAsSpanned.getSpanStart(span)
             // The copy holds the same characters as the parsed HTML, so the original start and end
             // offsets still fit.
-            str.setSpan(span, start, end, 0)
+            text.setSpan(span, start, end, 0)
         }
-        binding.fragmentAboutAppPrivacyPolicy.text = str
+        binding.fragmentAboutAppPrivacyPolicy.text = text
         privacyPolicyTextView.setLinkTextColor(requireActivity().getColor(R.color.colorPrimary))
         // Without LinkMovementMethod the links are drawn but taps on them do nothing.
         privacyPolicyTextView.movementMethod = LinkMovementMethod.getInstance()

@@ -13,8 +13,8 @@ class OnboardingActivity : BaseActivity() {
 
         // Results reach the activity, so they are passed on to the nav host's first child
         // fragment. first() throws if that host has no children.
-        val childFragment = supportFragmentManager.primaryNavigationFragment
-        val fragment = childFragment?.childFragmentManager?.fragments?.first()
+        val navHostFragment = supportFragmentManager.primaryNavigationFragment
+        val fragment = navHostFragment?.childFragmentManager?.fragments?.first()
         fragment?.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -105,8 +105,7 @@ class ShareIdentificatorInfoFragment : Fragment(),
             viewLifecycleOwner,
             Observer { event ->
                 event?.getContent()?.let {
-                    val dialogInstance = buildErrorDialog(it)
-                    DialogHelper.showDialog(dialogInstance)
+                    DialogHelper.showDialog(buildErrorDialog(it))
                 }
             }
         )
@@ -150,7 +149,7 @@ class ShareIdentificatorInfoFragment : Fragment(),
      * is reported as a connection problem. Every variant closes via goBack.
      */
     private fun buildErrorDialog(error: CwaWebException): DialogHelper.DialogInstance {
-        val dialogInstance = when (error) {
+        return when (error) {
             is BadRequestException -> {
                 DialogHelper.DialogInstance(
                     requireActivity(),
@@ -198,7 +197,6 @@ class ShareIdentificatorInfoFragment : Fragment(),
                 )
             }
         }
-        return dialogInstance
     }
 
     /**

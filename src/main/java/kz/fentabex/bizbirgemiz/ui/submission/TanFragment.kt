@@ -35,8 +35,7 @@ class TanFragment : Fragment() {
 
     fun goBack() {
         // If the host is not a MainActivity or the fragment is detached, nothing is popped.
-        val mainActivity: MainActivity? = activity as? MainActivity
-        mainActivity?.onBackPressedDispatcher?.onBackPressed()
+        (activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
         Timber.i("ASSA goback()")
     }
 
