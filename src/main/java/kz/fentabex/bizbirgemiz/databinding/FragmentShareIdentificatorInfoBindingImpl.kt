@@ -20,10 +20,10 @@ import kz.fentabex.bizbirgemiz.util.formatter.formatVisibility
 import kz.fentabex.bizbirgemiz.util.Res
 
 /**
- * One local field id is observed. os[1] to os[4] are the share button, the progress bar, and the
+ * One local field id is observed. bindings[1] to bindings[4] are the share button, the progress bar, and the
  * two views keyed in sViewsWithIds.
  */
-class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>) : FragmentShareIdentificatorInfoBinding(bindingComponent, root, 1, os[4] as ImageButton, os[1] as Button, os[3] as LinearLayout, os[2] as ProgressBar) {
+class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentShareIdentificatorInfoBinding(bindingComponent, root, 1, bindings[4] as ImageButton, bindings[1] as Button, bindings[3] as LinearLayout, bindings[2] as ProgressBar) {
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
@@ -36,7 +36,7 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
 
     init {
         fragmentShareInfoShareButton.tag = null
-        mboundView0 = os[0] as LinearLayout
+        mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
         submissionPositiveOtherWarningSpinner.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -93,7 +93,6 @@ class FragmentShareIdentificatorInfoBindingImpl private constructor(bindingCompo
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // 5 is the id setSubmissionViewModel passes to notifyPropertyChanged.
         if (BR.submissionViewModel == variableId) {
             setSubmissionViewModel(variable as SubmissionViewModel?)
         } else {

@@ -268,10 +268,10 @@ public class LayoutMainCardBindingImpl extends LayoutMainCardBinding {
             this.mboundView1.setVisibility(riskContentVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            // 0 is View.VISIBLE. Headers are set only on a full invalidation.
-            layoutMainCardUnknownRiskContainer.setHeaderVisibility(0);
-            mboundView11.setHeaderVisibility(0);
-            mboundView12.setHeaderVisibility(0);
+            // Headers are set only on a full invalidation.
+            layoutMainCardUnknownRiskContainer.setHeaderVisibility(View.VISIBLE);
+            mboundView11.setHeaderVisibility(View.VISIBLE);
+            mboundView12.setHeaderVisibility(View.VISIBLE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Only the three risk includes take the view model; the refreshing include has no
