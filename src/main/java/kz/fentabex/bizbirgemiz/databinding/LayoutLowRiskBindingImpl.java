@@ -70,8 +70,8 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // These ids must match notifyPropertyChanged in setTracingViewModel (8) and
-        // setHeaderVisibility (3). Any other id returns false.
+        // These ids must match notifyPropertyChanged in setTracingViewModel and
+        // setHeaderVisibility. Any other id returns false.
         if (BR.tracingViewModel == variableId) {
             setTracingViewModel((kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel) variable);
         }
@@ -122,7 +122,7 @@ public class LayoutLowRiskBindingImpl extends LayoutLowRiskBinding {
         return false;
     }
     private boolean onChangeTracingViewModelMatchedKeyCount(androidx.lifecycle.LiveData<java.lang.Integer> TracingViewModelMatchedKeyCount, int fieldId) {
-        // Only field id 0 marks the card dirty.
+        // Only BR._all marks the card dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
