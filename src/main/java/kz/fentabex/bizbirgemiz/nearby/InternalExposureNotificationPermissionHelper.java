@@ -15,6 +15,7 @@ import com.google.android.gms.nearby.exposurenotification.TemporaryExposureKey;
 import java.util.List;
 
 import kz.fentabex.bizbirgemiz.core.App;
+import kz.fentabex.bizbirgemiz.ui.viewmodel.TracingViewModel;
 import kz.fentabex.bizbirgemiz.util.security.SecurityHelper;
 import timber.log.Timber;
 
@@ -28,9 +29,6 @@ public class InternalExposureNotificationPermissionHelper {
 
     public static final int REQUEST_CODE_START_EXPOSURE_NOTIFICATION = 1111;
     public static final int REQUEST_CODE_GET_TEMP_KEYS = 2222;
-
-    private static final String PREFERENCE_INITIAL_TRACING_ACTIVATION_TIME =
-            "preference_initial_tracing_activation_time";
 
     /**
      * A Java interface, so that Kotlin implementations may take the keys as List or MutableList
@@ -103,7 +101,7 @@ public class InternalExposureNotificationPermissionHelper {
                 .addOnSuccessListener(unused -> {
                     // Stored before the callback, which may leave the screen.
                     SecurityHelper.INSTANCE.getGlobalEncryptedSharedPreferencesInstance().edit()
-                            .putLong(PREFERENCE_INITIAL_TRACING_ACTIVATION_TIME,
+                            .putLong(TracingViewModel.PREFERENCE_INITIAL_TRACING_ACTIVATION_TIME,
                                     System.currentTimeMillis())
                             .commit();
                     callback.onStartPermissionGranted();
